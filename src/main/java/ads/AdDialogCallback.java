@@ -1,0 +1,44 @@
+package ads;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import adsdk.core.manager.AdsManager;
+
+import shared.listener.OnAdsListener;
+import shared.util.AnalyticsManager;
+import shared.util.DialogDismissRunnable;
+import shared.util.DialogUtils;
+
+import j.m.b.j_2;
+
+import java.util.List;
+
+public final class AdDialogCallback implements AnalyticsManager.Task {
+    public final Activity activity;
+    public final AlertDialog dialog;
+    public final OnAdsListener adsListener;
+
+    public AdDialogCallback(Activity activity, AlertDialog dialog, OnAdsListener adsListener) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.adsListener = adsListener;
+    }
+
+    @Override
+    public final void onAdFinished() {
+        Activity activity = this.activity;
+        final AlertDialog dialog = this.dialog;
+        final OnAdsListener adsListener = this.adsListener;
+        j_2.d(activity, "$activity");
+        j_2.d(adsListener, "$onAdsListener");
+        List<AlertDialog> dialogs = DialogUtils.dialogs;
+
+        // Dismiss the dialog before showing the full-screen ad
+        if (!activity.isFinishing()) {
+            activity.runOnUiThread(new DialogDismissRunnable(dialog));
+        }
+        AdsManager.getInstance().showFullAd(activity, adsListener);
+    }
+}

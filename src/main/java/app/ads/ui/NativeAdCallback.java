@@ -1,0 +1,46 @@
+package app.ads.ui;
+
+import android.widget.LinearLayout;
+
+import com.melbeto.phonecleaner.base.BaseActivity;
+
+import shared.util.AnalyticsManager;
+
+import adsdk.core.manager.AdsManager;
+
+import app.ads.AdViewUtils;
+
+import j.m.b.j_2;
+
+public final class NativeAdCallback implements AnalyticsManager.Task {
+  public final BaseActivity activity;
+  public final LinearLayout adContainer;
+  public final String nativeKey;
+
+  public NativeAdCallback(
+    BaseActivity activity, LinearLayout adContainer,
+    String nativeKey
+  ) {
+    this.activity = activity;
+    this.adContainer = adContainer;
+    this.nativeKey = nativeKey;
+  }
+
+
+  @Override
+  public final void onAdFinished() {
+    BaseActivity activity = this.activity;
+    LinearLayout adContainer = this.adContainer;
+    String nativeKey = this.nativeKey;
+    int noValue = BaseActivity.NO_VALUE;
+    j_2.d(activity, "this$0");
+    j_2.d(adContainer, "$view");
+    j_2.d(nativeKey, "$mKeyNative");
+    if (!activity.isAdsRemoved()) {
+      AdsManager.getInstance().showNativeAd(activity, adContainer,
+        AdViewUtils.inflateAppInstallAd(activity),
+        AdViewUtils.inflateFacebookAd(activity),
+        2, new NoOpListener(), nativeKey);
+    }
+  }
+}

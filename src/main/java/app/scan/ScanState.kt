@@ -1,0 +1,14 @@
+package app.scan
+
+import app.search.model.SavedFile
+
+/**
+ * Sealed, so a when over ScanState can be exhaustive without else.
+ */
+sealed class ScanState {
+    object IdleState : ScanState()
+    object LoadingState : ScanState()
+    object CancelledState : ScanState()
+    class SuccessState(val result: List<SavedFile>) : ScanState()
+    class ErrorState(error: String) : ScanState()
+}

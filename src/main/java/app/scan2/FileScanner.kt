@@ -1,0 +1,14 @@
+package app.scan2
+
+import app.search.sort.LargestFiles
+import java.io.File
+
+/**
+ * Subclasses walk the directory and feed each file to largestFiles, which keeps `size` entries.
+ */
+abstract class FileScanner(size: Int) {
+
+    val largestFiles = LargestFiles(size)
+
+    abstract fun scan(directory: File)
+}

@@ -1,0 +1,15 @@
+package app.scan2
+
+import androidx.annotation.RequiresApi
+import java.io.File
+import java.nio.file.Files
+
+@RequiresApi
+class StreamScanner(size: Int) : FileScanner(size) {
+
+    override fun scan(directory: File) {
+        // Depth is unbounded; links are not followed because no FOLLOW_LINKS option is passed.
+        Files.walk(directory.toPath(), Int.MAX_VALUE)
+            .forEach(LargeFileConsumer(this))
+    }
+}

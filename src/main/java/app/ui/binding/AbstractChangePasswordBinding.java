@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for ChangePasswordBinding, which passes the view with id tv_change_password as
+ * passwordText.
+ */
+public abstract class AbstractChangePasswordBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView mPasswordText;
+    public AbstractChangePasswordBinding(Object bindingComponent, View containerView, int targetIndex, TextView passwordText) {
+        super(bindingComponent, containerView, targetIndex);
+        this.mPasswordText = passwordText;
+    }
+    
+    public static final int DEFAULT_INDEX = 0;
+}

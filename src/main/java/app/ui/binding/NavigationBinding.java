@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class NavigationBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivLogo;
+
+  /**
+   * The three layout fields are bindings of included layouts, not views.
+   */
+  @NonNull
+  public final BatteryBaseBinding layoutBattery;
+
+  @NonNull
+  public final BoosterBaseBinding layoutBooster;
+
+  @NonNull
+  public final ResultBaseBinding layoutResult;
+
+  @NonNull
+  public final RelativeLayout rlBatteryContent;
+
+  @NonNull
+  public final RelativeLayout rlBoosterContent;
+
+  @NonNull
+  public final RelativeLayout rlResultContent;
+
+  /**
+   * rlToobar is the last argument and has no field.
+   */
+  public NavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivLogo, BatteryBaseBinding layoutBattery, BoosterBaseBinding layoutBooster,
+      ResultBaseBinding layoutResult, RelativeLayout rlBatteryContent, RelativeLayout rlContent,
+      RelativeLayout rlResultContent, RelativeLayout rlToobar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivLogo = ivLogo;
+    this.layoutBattery = layoutBattery;
+    this.layoutBooster = layoutBooster;
+    this.layoutResult = layoutResult;
+    this.rlBatteryContent = rlBatteryContent;
+    // rlBoosterContent takes the rlContent argument, despite the different names.
+    this.rlBoosterContent = rlContent;
+    this.rlResultContent = rlResultContent;
+  }
+}

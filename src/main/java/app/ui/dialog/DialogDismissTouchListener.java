@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+
+import common.touch.DialogClickListener;
+
+/**
+ * Touch handler that closes the exit dialog without calling its exit callback.
+ */
+public final class DialogDismissTouchListener implements DialogClickListener {
+    public final ExitAppDialog dialog;
+    @Override
+    public final void onTouch(View view, MotionEvent motionEvent) {
+        Dialog exitDialog = dialog;
+        exitDialog.dismiss();
+    }
+
+    public DialogDismissTouchListener(ExitAppDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners
+
+import android.annotation.SuppressLint
+import com.melbeto.phonecleaner.ui.PhoneCleanActivity
+import kotlin.jvm.internal.Ref
+
+class CleanProgressThread(
+    targetProgress: Int,
+    private val delayMillis: Long,
+    private val activity: PhoneCleanActivity
+) : Thread() {
+
+    @SuppressLint("SetTextI18n")
+    override fun run() {
+        // The counter starts at 0 and the loop only ends once PhoneCleanPercentRunnable, run on
+        // the UI thread, brings it to 99.
+        val progress = Ref.IntRef()
+        while (progress.element < 99) {
+            try {
+                sleep(delayMillis)
+                activity.runOnUiThread(PhoneCleanPercentRunnable(progress, activity))
+            } catch (e: InterruptedException) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

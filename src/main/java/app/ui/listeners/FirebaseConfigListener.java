@@ -1,0 +1,203 @@
+package app.ui.listeners;
+
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import bazooka.admob.AppOpenAdsUtils;
+
+import ads.manager.config.AdSettings;
+import app.util.AppUtilsKt;
+import com.melbeto.phonecleaner.models.HideFunctionModel;
+import com.melbeto.phonecleaner.models.ad_house.AdHouse;
+import com.melbeto.phonecleaner.models.ad_house.AdHouseResponse;
+import com.melbeto.phonecleaner.ui.SplashActivity;
+import com.privoza.networklibs.core.model.Advertisement;
+import com.google.gson.GsonBuilder;
+import common.utils.AppLog;
+import f.i.b.b.m.c_2;
+import f.i.b.b.m.g_2;
+import f.i.d.x.l_2;
+import j.m.b.j_2;
+import app.ads.AdViewUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Handles the result of the remote config fetch: stores the hidden functions,
+ * the ad house list, the ad timers and the navigate ad, then continues the
+ * splash flow with the parsed [Advertisement] or with the cached ad info.
+ * Used in [SplashActivity].
+ */
+public final class FirebaseConfigListener implements c_2 {
+    
+    public final SplashActivity activity;
+    public final l_2 remoteConfig;
+    
+    public FirebaseConfigListener(SplashActivity activity, l_2 remoteConfig) {
+        this.activity = activity;
+        this.remoteConfig = remoteConfig;
+    }
+    
+    /**
+     * Does nothing once the timeout has set remoteConfigPending. Otherwise it sets
+     * remoteConfigFailed, so a later SplashTimeoutRunnable skips its cache load.
+     */
+    @Override
+    public final void a(g_2 task) {
+        SplashActivity a = this.activity;
+        l_2 frc = this.remoteConfig;
+        int DEFAULT_INDEX = SplashActivity.DEFAULT_INDEX;
+        j_2.d(a, "this$0");
+        j_2.d(task, "it");
+        // Whichever of this listener and the timeout runs first decides the path, and the other
+        // then leaves the ad flow alone.
+        if(!a.remoteConfigPending) {
+            a.remoteConfigFailed = true;
+            frc.a();
+            if(task.n()) {
+                AppLog.info("SplashActivity", "Get FIREBASE success");
+                String navigateAdJson = frc.d("PHONECLEAN_REQUEST_NAVIGATE_AD");
+                j_2.c(navigateAdJson, "frc.getString(FirebaseConstants.FBASE_NAVIGATE_AD)");
+                int fullScreenShowTimer = (int) frc.c("PHONECLEAN_TIMER_SHOW_FULL");
+                int openAdTimer = (int) frc.c("PHONECLEAN_TIMER_OPEN_AD");
+                String adHouseRawString = frc.d("PHONECLEAN_AD_HOUSE");
+                j_2.c(adHouseRawString, "frc.getString(FirebaseConstants.FBASE_AD_HOUSE)");
+                String functionHideStringRaw = frc.d("PHONECLEAN_HIDE_FUNCTION");
+                j_2.c(functionHideStringRaw, "frc.getString(FirebaseCo…ants.FBASE_HIDE_FUNCTION)");
+                // An empty string skips parsing, and a model that parses to null stores nothing.
+                boolean isEmpty = functionHideStringRaw.length() == 0;
+                if(!isEmpty) {
+                    HideFunctionModel model = (HideFunctionModel)(new GsonBuilder()).create().fromJson(functionHideStringRaw, HideFunctionModel.class);
+                    if(model != null) {
+                        AppUtilsKt.setPreferenceString("KEY_HIDE_VIRUS_CLEAN", model.getVirusClean());
+                    }
+                }
+
+                isEmpty = adHouseRawString.length() == 0;
+                if(!isEmpty) {
+                    // Gson throws on malformed JSON, and nothing in this method catches it.
+                    List adHouses = ((AdHouseResponse)(new GsonBuilder()).create().fromJson(adHouseRawString, AdHouseResponse.class)).getData();
+                    if(adHouses != null) {
+                        String appPackage = a.getPackageName();
+                        ArrayList rawList = new ArrayList();
+                        rawList.addAll((Collection)adHouses);
+                        j_2.c(appPackage, "appPackage");
+                        ArrayList processedList = new ArrayList();
+                        processedList.addAll((Collection)rawList);
+                        Iterator iterator = ((Iterable)rawList).iterator();
+
+                        AdHouse house;
+                        // drop this app itself from the list
+                        while(iterator.hasNext()) {
+                            house = (AdHouse)iterator.next();
+                            if(j_2.a(house.getAppPackage(), appPackage)) {
+                                processedList.remove(house);
+                                // Only the first entry with this app's package is removed, since
+                                // the loop breaks after it.
+                                break;
+                            }
+                        }
+
+                        // orgList starts from the list without this app, then loses every package
+                        // installed on the device.
+                        ArrayList orgList = new ArrayList();
+                        orgList.addAll((Collection)processedList);
+                        iterator = ((Iterable)rawList).iterator();
+
+                        // drop apps that are already installed
+                        while(iterator.hasNext()) {
+                            house = (AdHouse)iterator.next();
+                            String packageString = house.getAppPackage();
+                            j_2.d(a, "context");
+                            j_2.d(packageString, "targetPackage");
+                            PackageManager packageManager = a.getPackageManager();
+                            j_2.c(packageManager, "context.packageManager");
+                            boolean doubt = false;
+
+                            try {
+                                // Flag 128 is GET_META_DATA. A package that is not installed
+                                // throws NameNotFoundException, which leaves doubt false.
+                                PackageInfo info = packageManager.getPackageInfo(packageString, 128);
+                                j_2.c(info, "pm.getPackageInfo(target…ageManager.GET_META_DATA)");
+                                doubt = true;
+                            } catch (PackageManager.NameNotFoundException e) {
+                            }
+
+                            if(doubt) {
+                                orgList.remove(house);
+                            }
+                        }
+
+                        // If every ad app is installed, it falls back to the list that only
+                        // excludes this app. With 3 entries, 1 of them this app and 2 installed,
+                        // orgList is empty, so the 2 installed ones are cached.
+                        if(orgList.size() > 0) {
+                            a.cacheRandomAdHouse(orgList);
+                        } else {
+                            a.cacheRandomAdHouse(processedList);
+                        }
+                    }
+                }
+
+                AppLog.debug("SplashActivity", j_2.f("JSON Navigate Ad: ", navigateAdJson));
+                // 30000 and 0 both leave the full-ad timer unchanged; any other value is applied
+                // and saved.
+                if(fullScreenShowTimer != 30000 && fullScreenShowTimer != 0) {
+                    AppLog.info("SplashActivity", ">> TIMER Full Changed");
+                    AdSettings.getInstance().fullTimer = fullScreenShowTimer;
+                    if(AppUtilsKt.preferences == null) {
+                        AppUtilsKt.initPreferences(AppUtilsKt.appContext);
+                    }
+
+                    SharedPreferences.Editor editor = AppUtilsKt.preferences.edit();
+                    editor.putInt("RELOAD_TIMER_SHOW_FULL_AD", fullScreenShowTimer);
+                    editor.commit();
+                }
+
+                // Applied only when the value differs from the current openAdInterval and is not
+                // 0.
+                if(openAdTimer != AppOpenAdsUtils.openAdInterval && openAdTimer != 0) {
+                    AppLog.info("SplashActivity", ">> TIMER Full Changed");
+                    AppOpenAdsUtils.getInstance();
+                    AppOpenAdsUtils.openAdInterval = openAdTimer;
+                    if(AppUtilsKt.preferences == null) {
+                        AppUtilsKt.initPreferences(AppUtilsKt.appContext);
+                    }
+
+                    SharedPreferences.Editor editor = AppUtilsKt.preferences.edit();
+                    editor.putInt("BETWEEN_SHOW_OPEN_AD", openAdTimer);
+                    editor.commit();
+                }
+
+                // hasData is true when the string is blank, so the branch below runs only for
+                // non-blank JSON.
+                boolean hasData = AppUtilsKt.isBlankString(navigateAdJson);
+                if(!hasData) {
+                    // The raw JSON is cached before parsing, so an unparsable value is cached too.
+                    AppUtilsKt.setPreferenceString("CACHE_NAVIGATE_APP", navigateAdJson);
+                    Advertisement advertisement = AdViewUtils.parseAdvertisement(navigateAdJson);
+                    if(advertisement != null) {
+                        AppLog.error("SplashActivity", "Firebase > Task SUCCESSFUL > objAd != NULL");
+                        a.initLoadAd2(advertisement);
+                        a.initStartApp(advertisement);
+                    } else {
+                        a.loadAdInfoFromCache();
+                    }
+                } else {
+                    a.loadAdInfoFromCache();
+                }
+
+                // Success returns here, and only a failed task reaches the cache fallback below.
+                return;
+            }
+
+            AppLog.info("SplashActivity", "Task UNSUCCESSFUL: ");
+            a.loadAdInfoFromCache();
+        }
+
+    }
+}

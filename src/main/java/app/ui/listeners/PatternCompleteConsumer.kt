@@ -1,0 +1,12 @@
+package app.ui.listeners
+
+import com.andrognito.rxpatternlockview.events.PatternLockCompleteEvent
+import io.reactivex.functions.Consumer
+import lib.log.AppLog
+
+internal class PatternCompleteConsumer : Consumer<Any> {
+    override fun accept(patternEvent: Any) {
+        // Any event other than PatternLockCompleteEvent makes the cast throw.
+        AppLog.info("AppLockActivity", "Complete: ${(patternEvent as PatternLockCompleteEvent).pattern}")
+    }
+}

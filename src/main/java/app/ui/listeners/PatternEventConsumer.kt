@@ -1,0 +1,51 @@
+package app.ui.listeners
+
+import app.util.patternToString
+import com.andrognito.rxpatternlockview.events.PatternLockCompoundEvent
+import com.melbeto.phonecleaner.ui.AppLockActivity
+import io.reactivex.functions.Consumer
+import lib.log.AppLog
+
+/**
+ * Logs each pattern event with the drawn pattern in string form.
+ */
+internal class PatternEventConsumer(private val activity: AppLockActivity) : Consumer<Any> {
+    override fun accept(patternEvent: Any) {
+        // Smart cast, so an event that is not a PatternLockCompoundEvent throws here.
+        patternEvent as PatternLockCompoundEvent
+
+        // Codes 0 to 3 are started, progress, complete and cleared, as the log lines show, and any
+        // other value is ignored.
+        when (patternEvent.eventType) {
+            0 -> {
+                AppLog.info("AppLockActivity", "Pattern drawing started")
+            }
+
+            1 -> {
+                AppLog.info(
+                    "AppLockActivity",
+                    "Pattern progress: ${
+                        patternToString(
+                            activity.mBinding.passwordLayout.patternLockView, patternEvent.pattern
+                        )
+                    }"
+                )
+            }
+
+            2 -> {
+                AppLog.info(
+                    "AppLockActivity",
+                    "Pattern complete: ${
+                        patternToString(
+                            activity.mBinding.passwordLayout.patternLockView, patternEvent.pattern
+                        )
+                    }"
+                )
+            }
+
+            3 -> {
+                AppLog.info("AppLockActivity", "Pattern has been cleared")
+            }
+        }
+    }
+}

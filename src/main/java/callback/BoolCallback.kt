@@ -1,0 +1,5 @@
+package callback
+
+interface BoolCallback {
+    fun onResult(isEnable: Boolean)
+}

@@ -1,0 +1,5 @@
+package callback
+
+interface FlagCallback {
+    fun onResult(flag: Boolean)
+}

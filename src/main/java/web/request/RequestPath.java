@@ -1,0 +1,15 @@
+package web.request;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target({ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RequestPath {
+    // Defaults to empty, so leaving out the value yields an empty path.
+    String value() default "";
+}
