@@ -9,11 +9,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ui.BindingViewHolder
 import app.ui.binding.AppItemBinding
-import app.cleaner.core.setViewSizeDefaults
+import app.ads.setViewSizeDefaults
 import com.melbeto.phonecleaner.R
 import com.melbeto.phonecleaner.models.AppModel
-import kotlinx.android.synthetic.main.item_app_lock.view.*
-import libs.util.attachTouchHandler
+import app.util.attachTouchHandler
 
 class AppLockAdapter(val onClickLock: (AppModel, Int) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -33,7 +32,7 @@ class AppLockAdapter(val onClickLock: (AppModel, Int) -> Unit) :
         val viewHolder = holder as AppLockViewHolder
         val appModel = listApp[position]
 
-        viewHolder.binding.root.iv_lock.setViewSizeDefaults(64)
+        (viewHolder.binding as AppItemBinding).iconView.setViewSizeDefaults(64)
         viewHolder.itemView.attachTouchHandler(LockTouchListener(appModel, this, viewHolder))
         (viewHolder.binding as AppItemBinding).model = appModel
 
@@ -42,7 +41,7 @@ class AppLockAdapter(val onClickLock: (AppModel, Int) -> Unit) :
         try {
             context?.let {
                 val ic = it.packageManager.getApplicationIcon(appModel.getPackageName())
-                viewHolder.binding.root.iv_icon_app.setImageDrawable(ic)
+                (viewHolder.binding as AppItemBinding).appIcon.setImageDrawable(ic)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import applock.viewmodel.AppInfo
 import com.melbeto.phonecleaner.R
-import libs.util.loadImage
+import app.util.AppUtilsKt.loadImage
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -31,9 +31,7 @@ class AppManagerAdapter(val onListenEventView: OnItemClickListener) : RecyclerVi
         val viewHolder = holder as AppViewHolder
         val appInfo = listData[position]
         viewHolder.nameText.text = appInfo.name
-        // The date is stored as text; toLong throws NumberFormatException if it is not a whole
-        // number.
-        val millisecond = appInfo.date.toLong()
+        val millisecond = appInfo.installTime
         // 10-digit values are seconds, anything else is milliseconds
         val date = SimpleDateFormat("MM/dd/yyyy hh:mm")
             .apply {
@@ -69,7 +67,7 @@ class AppManagerAdapter(val onListenEventView: OnItemClickListener) : RecyclerVi
         val icon: ImageView = itemView.findViewById(R.id.icon_app)
         val nameText: TextView = itemView.findViewById(R.id.txt_name_app)
         val dateText: TextView = itemView.findViewById(R.id.txt_date_app)
-        val menuIcon: ImageView = itemView.findViewById(R.id.ic_menu)
+        @JvmField val menuIcon: ImageView = itemView.findViewById(R.id.ic_menu)
 
     }
 

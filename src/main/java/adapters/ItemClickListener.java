@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The position is fixed when the listener is created and is not re-read on click.
@@ -26,9 +26,9 @@ public final class ItemClickListener implements View.OnClickListener {
         AppManagerAdapter owner = this.owner;
         AppManagerAdapter.AppViewHolder holder = this.holder;
         int position = this.position;
-        j_2.d(owner, "this$0");
-        j_2.d(holder, "$holder");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // holder.menuIcon is passed rather than the clicked view.
-        owner.listener.a(holder.menuIcon, position);
+        owner.getOnListenEventView().onItemClick(holder.menuIcon, position);
     }
 }

@@ -1,5 +1,6 @@
 package adapters;
 
+import ui.listener.DialogClickListener;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,12 +9,12 @@ import com.melbeto.phonecleaner.R;
 import app.util.AppUtilsKt;
 import com.melbeto.phonecleaner.models.AppModel;
 
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On touch, this flips one app's lock state, swaps the row icon and notifies the adapter.
  */
-public final class LockTouchListener implements e.b.d_2 {
+public final class LockTouchListener implements DialogClickListener {
 
     public final AppModel appModel;
 
@@ -28,21 +29,21 @@ public final class LockTouchListener implements e.b.d_2 {
     }
 
     @Override
-    public final void b(View view, MotionEvent event) {
+    public final void onClick(View view, MotionEvent event) {
         AppModel appModel = this.appModel;
         AppLockAdapter owner = this.owner;
         AppLockAdapter.AppLockViewHolder holder = this.holder;
-        j_2.d(appModel, "$obj");
-        j_2.d(owner, "this$0");
-        j_2.d(holder, "this$1");
+        Intrinsics.checkNotNullParameter(appModel, "$obj");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         // The flag flips first so the icon choice and the callback both see the new state.
         appModel.setLock(!appModel.isLock());
         if (appModel.isLock()) {
-            AppUtilsKt.loadImageRes(owner.context, (ImageView) holder.binding.w.findViewById(R.id.iv_lock), com.melbeto.phonecleaner.R.drawable.ic_lock_on);
+            AppUtilsKt.loadImageRes(owner.getContext(), (ImageView) holder.getBinding().getRoot().findViewById(R.id.iv_lock), com.melbeto.phonecleaner.R.drawable.ic_lock_on);
         } else {
-            AppUtilsKt.loadImageRes(owner.context, (ImageView) holder.binding.w.findViewById(R.id.iv_lock), com.melbeto.phonecleaner.R.drawable.ic_lock_off);
+            AppUtilsKt.loadImageRes(owner.getContext(), (ImageView) holder.getBinding().getRoot().findViewById(R.id.iv_lock), com.melbeto.phonecleaner.R.drawable.ic_lock_off);
         }
         // The callback runs after the icon update and receives the already flipped model.
-        owner.onClickLock.h(appModel, holder.g());
+        owner.getOnClickLock().invoke(appModel, holder.getAdapterPosition());
     }
 }

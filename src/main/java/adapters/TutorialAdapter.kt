@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melbeto.phonecleaner.R
 import com.melbeto.phonecleaner.models.IntroTutorial
-import libs.util.getSystemDisplayMetrics
-import libs.util.loadImageRes
+import app.util.AppUtilsKt.getSystemDisplayMetrics
+import app.util.AppUtilsKt.loadImageRes
 
 class TutorialAdapter(var mContext: Context, var listTutorial: List<IntroTutorial>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -4,8 +4,8 @@ import adlib.core.AdCallback
 import adlib.core.AdError
 import android.app.Activity
 import android.os.Bundle
-import app.analytics.events.AnalyticsEvent
-import app.analytics.events.AnalyticsLogger
+import com.tracking.analytics.AnalyticsEvent
+import com.tracking.analytics.AnalyticsLogger
 import callback.FlagCallback
 
 class AdActivityCallbacks(

@@ -7,11 +7,11 @@ import androidx.appcompat.app.AlertDialog;
 import adsdk.core.manager.AdsManager;
 
 import shared.listener.OnAdsListener;
-import shared.util.AnalyticsManager;
+import common.utils.AnalyticsManager;
 import shared.util.DialogDismissRunnable;
 import shared.util.DialogUtils;
 
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,12 +27,12 @@ public final class AdDialogCallback implements AnalyticsManager.Task {
     }
 
     @Override
-    public final void onAdFinished() {
+    public final void run() {
         Activity activity = this.activity;
         final AlertDialog dialog = this.dialog;
         final OnAdsListener adsListener = this.adsListener;
-        j_2.d(activity, "$activity");
-        j_2.d(adsListener, "$onAdsListener");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(adsListener, "$onAdsListener");
         List<AlertDialog> dialogs = DialogUtils.dialogs;
 
         // Dismiss the dialog before showing the full-screen ad

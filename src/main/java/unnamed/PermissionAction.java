@@ -13,13 +13,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PermissionAction extends Lambda implements Function0 {
+public final class PermissionAction extends Lambda<Unit> implements Function0<Unit> {
 	// 0: finish when usage access is missing or overlay is granted; 1: request overlay permission; 2: request usage access
 	public final int kind;
 	public final Object activity;
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		switch(this.kind) {
 			case 0: {
 				AppLockActivity appLock = (AppLockActivity)this.activity;

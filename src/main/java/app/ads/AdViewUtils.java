@@ -26,15 +26,13 @@ import com.google.android.gms.internal.gtm.zzfa;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
 
-import f.g.a.k.m.a0.b;
-import f.g.a.k.o.c.u;
-import f.i.b.a.i.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
 
 /**
@@ -152,7 +150,7 @@ public final class AdViewUtils {
      * null stream and the case where no parser succeeds.
      */
     public static int getImageHeaderValue(@NonNull List<ImageHeaderParser> parsers,
-                                   @Nullable InputStream is, @NonNull b byteArrayPool)
+                                   @Nullable InputStream is, @NonNull ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return -1;
@@ -161,7 +159,7 @@ public final class AdViewUtils {
         // Each parser must rewind to the same start, so a stream without mark support is wrapped
         // first, backed by byteArrayPool.
         if (!is.markSupported()) {
-            is = new u(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // Mark up to 5 MB so that every parser reads from the start of the stream.
@@ -170,7 +168,7 @@ public final class AdViewUtils {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                r = parser.b(is, byteArrayPool);
+                r = parser.getOrientation(is, byteArrayPool);
             } finally {
                 // Resetting in finally puts the next parser at the mark even if one throws. The
                 // exception still leaves the loop.
@@ -188,14 +186,14 @@ public final class AdViewUtils {
      */
     @NonNull
     public static ImageHeaderParser.ImageType detectImageType(
-            @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull b byteArrayPool)
+            @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
         if (!is.markSupported()) {
-            is = new u(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // Mark up to 5 MB so that every parser reads from the start of the stream.
@@ -204,7 +202,7 @@ public final class AdViewUtils {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                type = parser.c(is);
+                type = parser.getType(is);
             } finally {
                 is.reset();
             }
@@ -219,8 +217,8 @@ public final class AdViewUtils {
     /**
      * GONE also gives up the view's layout space, unlike INVISIBLE.
      */
-    public static final void hide(View view) {
-        j_2.d(view, "<this>");
+    public static final void hideView(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.GONE);
     }
 
@@ -255,12 +253,12 @@ public final class AdViewUtils {
     }
 
     // Scales the view from a 1080 px wide design to the screen width; a zero height keeps it square.
-    public static final void setSizeByScreenWidth(View view, int width, int height) {
-        j_2.d(view, "<this>");
+    public static final void setViewSize(View view, int width, int height) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Integer math multiplies before dividing to keep precision. With a 720 px screen, width
         // 540 gives 360, and height 300 then gives 300*360/540 = 200. A zero width with a non-zero
         // height divides by zero.
-        int scaledWidth = AppUtilsKt.getDisplayMetrics().widthPixels * width / 1080;
+        int scaledWidth = AppUtilsKt.getSystemDisplayMetrics().widthPixels * width / 1080;
         int scaledHeight = height == 0 ? scaledWidth : height * scaledWidth / width;
         // The view must already have layout params. They are changed in place and take effect on
         // the next layout pass.
@@ -270,45 +268,24 @@ public final class AdViewUtils {
     }
 
     // Bit 2 of the mask means no height was passed, so it defaults to 0.
-    public static void setSizeByScreenWidth$default(View view, int width, int height, int mask) {
-        setSizeByScreenWidth(view, width, (mask & 2) != 0 ? 0 : height);
+    public static void scaleView(View view, int width, int height, int mask) {
+        setViewSize(view, width, (mask & 2) != 0 ? 0 : height);
     }
 
-    // Repeats the request while the backend answers with a redirect, at most maxAttempts times.
-    public static <TInput, TResult, TException extends Throwable> TResult retryWithRedirects(
-            int maxAttempts, TInput input, f.i.b.a.i.b<TInput, TResult, TException> function,
-            f.i.b.a.j.b0.a<TInput, TResult> retryStrategy) throws TException {
-        // A maxAttempts below 1 still makes exactly one call and follows no redirect.
-        if (maxAttempts < 1)
-            return function.a(input);
-
-        TResult result;
-        do {
-            result = function.a(input);
-            // Input and result must be d_2.a and d_2.b, or the casts throw. A redirect keeps
-            // request.b and request.c and replaces only the URL.
-            d_2.a request = (d_2.a) input;
-            d_2.b response = (d_2.b) result;
-            URL redirectUrl = response.b;
-            if (redirectUrl != null) {
-                logDebug("CctTransportBackend", "Following redirect to: %s", redirectUrl);
-                input = (TInput) new d_2.a(response.b, request.b, request.c);
-            } else {
-                input = null;
-            }
-        } while (input != null && --maxAttempts >= 1);
-        return result;
+    // With no height the view stays square.
+    public static void setViewSizeDefaults(View view, int width) {
+        scaleView(view, width, 0, 2);
     }
 
-    public static final void slideUp(View view) {
-        j_2.d(view, "<this>");
+    public static final void showWithAnimation(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // The view is made visible before animating, so a GONE view does not slide in unseen.
-        show(view);
+        showView(view);
         view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.slide_up));
     }
 
-    public static final void show(View view) {
-        j_2.d(view, "<this>");
+    public static final void showView(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.VISIBLE);
     }
 

@@ -11,8 +11,8 @@ interface AppDao {
     /**
      * Returns every stored row.
      */
-    @Query("SELECT * FROM SELECTED_APPS_TABLE")
-    fun getApps(): List<AppModel>?
+    @get:Query("SELECT * FROM table_app_lock")
+    val apps: List<AppModel>?
 
     @Insert
     suspend fun insert(appModel: AppModel)
@@ -20,6 +20,6 @@ interface AppDao {
     /**
      * A null packageName matches no row, since SQL equality with NULL is never true.
      */
-    @Query("DELETE FROM SELECTED_APPS_TABLE WHERE packageName = :packageName")
+    @Query("DELETE FROM table_app_lock WHERE packageName = :packageName")
     fun deleteByPackage(packageName: String?)
 }

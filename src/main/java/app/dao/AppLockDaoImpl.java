@@ -1,9 +1,7 @@
 package app.dao;
 
 import android.database.Cursor;
-import android.support.v4.media.session.MediaSessionCompat;
-
-import androidx.room.CoroutinesRoom$Companion$execute$2;
+import androidx.room.CoroutinesRoomKt;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -15,11 +13,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melbeto.phonecleaner.models.AppModel;
 
-import j.h_2;
-import j.j.d_2;
-import j.j.e_2;
-import j.j.f_2;
-import j.j.i.a.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,26 +34,26 @@ public final class AppLockDaoImpl implements AppDao {
     this.insertionAdapter = new EntityInsertionAdapter<AppModel>(database) {
 
       @Override
-      public String c() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `table_app_lock`" +
           " (`id`,`app_name`,`packageName`,`is_lock`) VALUES " +
           "(nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, AppModel model) {
-        statement.k0(1, model.getId());
+      protected void bind(SupportSQLiteStatement statement, AppModel model) {
+        statement.bindLong(1, model.getId());
         if (model.getAppName() == null) {
-          statement.G(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, model.getAppName());
+          statement.bindString(2, model.getAppName());
         }
         if (model.getPackageName() == null) {
-          statement.G(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, model.getPackageName());
+          statement.bindString(3, model.getPackageName());
         }
-        statement.k0(4, model.isLock() ? 1L : 0L);
+        statement.bindLong(4, model.isLock() ? 1L : 0L);
       }
     };
     new AtomicBoolean(false);
@@ -63,7 +61,7 @@ public final class AppLockDaoImpl implements AppDao {
     this.deleteStatement = new SharedSQLiteStatement(database) {
 
       @Override
-      public String c() {
+      protected String createQuery() {
         return "DELETE FROM  table_app_lock WHERE packageName=?";
       }
     };
@@ -72,14 +70,14 @@ public final class AppLockDaoImpl implements AppDao {
   @Override
   public List<AppModel> getApps() {
     final RoomSQLiteQuery query =
-      RoomSQLiteQuery.e("SELECT * FROM table_app_lock", 0);
-    roomDatabase.b();
-    Cursor cursor = DBUtil.b(roomDatabase, query, false, null);
+      RoomSQLiteQuery.acquire("SELECT * FROM table_app_lock", 0);
+    roomDatabase.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
     try {
-      int columnIndexOrThrow = CursorUtil.b(cursor, "id");
-      int columnIndexOrThrow2 = CursorUtil.b(cursor, "app_name");
-      int columnIndexOrThrow3 = CursorUtil.b(cursor, "packageName");
-      int columnIndexOrThrow4 = CursorUtil.b(cursor, "is_lock");
+      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "app_name");
+      int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+      int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "is_lock");
       List<AppModel> list = new ArrayList<>(cursor.getCount());
 
       while (cursor.moveToNext()) {
@@ -97,26 +95,26 @@ public final class AppLockDaoImpl implements AppDao {
       return list;
     } finally {
       cursor.close();
-      query.i();
+      query.release();
     }
   }
 
   @Override
-  public Object insert(AppModel appModel, d_2<? super h_2> continuation) {
+  public Object insert(AppModel appModel, Continuation<? super Unit> continuation) {
     RoomDatabase database = this.roomDatabase;
 
-    final class InsertCallable implements Callable<h_2> {
+    final class InsertCallable implements Callable<Unit> {
 
       @Override
-      public h_2 call() {
-        roomDatabase.c();
+      public Unit call() {
+        roomDatabase.beginTransaction();
 
         try {
-          insertionAdapter.f(appModel);
-          roomDatabase.p();
-          return h_2.a;
+          insertionAdapter.insert(appModel);
+          roomDatabase.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          roomDatabase.f();
+          roomDatabase.endTransaction();
         }
 
       }
@@ -125,41 +123,41 @@ public final class AppLockDaoImpl implements AppDao {
 
     Object result;
     // Run directly when already inside an open transaction, otherwise switch dispatcher
-    if (database.n() && database.j()) {
+    if (database.isOpenInternal() && database.inTransaction()) {
       callable.call();
-      result = h_2.a;
+      result = Unit.INSTANCE;
     } else {
-      f_2 context = ((c_2) continuation).p;
-      TransactionElement element = context.get(TransactionElement.o);
-      e_2 transactionDispatcher;
+      CoroutineContext context = continuation.getContext();
+      TransactionElement element = context.get(TransactionElement.Key);
+      ContinuationInterceptor transactionDispatcher;
       if (element == null) {
         transactionDispatcher = null;
       } else {
-        transactionDispatcher = element.q;
+        transactionDispatcher = element.getTransactionDispatcher$room_ktx_release();
       }
-      result = f.i.b.c.a.Y0(transactionDispatcher == null ? MediaSessionCompat.g(database) : transactionDispatcher,
-        new CoroutinesRoom$Companion$execute$2(callable, null), continuation);
+      result = BuildersKt.withContext(transactionDispatcher == null ? CoroutinesRoomKt.getTransactionDispatcher(database) : transactionDispatcher,
+        (scope, cont) -> callable.call(), continuation);
     }
     return result;
   }
 
   @Override
   public void deleteByPackage(final String packageName) {
-    this.roomDatabase.b();
-    final SupportSQLiteStatement stmt = this.deleteStatement.a();
+    this.roomDatabase.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement stmt = this.deleteStatement.acquire();
     if (packageName == null) {
-      stmt.G(1);
+      stmt.bindNull(1);
     } else {
-      stmt.s(1, packageName);
+      stmt.bindString(1, packageName);
     }
-    this.roomDatabase.c();
+    this.roomDatabase.beginTransaction();
 
     try {
-      stmt.z();
-      this.roomDatabase.p();
+      stmt.executeUpdateDelete();
+      this.roomDatabase.setTransactionSuccessful();
     } finally {
-      this.roomDatabase.f();
-      this.deleteStatement.d(stmt);
+      this.roomDatabase.endTransaction();
+      this.deleteStatement.release(stmt);
     }
 
   }

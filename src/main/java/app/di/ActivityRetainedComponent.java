@@ -1,11 +1,14 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * LargeFileComponent extends this, and GlobalAppListener adds onAppCreated.
  */
 public abstract class ActivityRetainedComponent
         implements
         GlobalAppListener,
-        g.a.a.c.c.c_2.a,
-        g.a.b.a {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

@@ -1,12 +1,16 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * RetainedComponentImpl extends this. It declares no members beyond its interfaces.
  */
 public abstract class FragmentComponent
         implements
-        g.a.a.b.a,
-        g.a.a.c.c.a.a_2,
-        g.a.a.c.c.c_2.c_3,
-        g.a.b.a {
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 }

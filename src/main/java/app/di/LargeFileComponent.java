@@ -11,9 +11,23 @@ import app.repository.ScanFileRepository;
 import com.melbeto.phonecleaner.ui.ScanLargeFileActivity;
 import com.melbeto.phonecleaner.viewmodels.ScanLargeFileViewModel;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Hand-wired graph for the large-file scan screen. Nested components and builders keep a reference
@@ -21,9 +35,9 @@ import java.util.Objects;
  */
 public final class LargeFileComponent extends ActivityRetainedComponent {
     public final LargeFileComponent self = this;
-    public final g.a.a.c.d.a applicationModule;
+    public final ApplicationContextModule applicationModule;
 
-    public LargeFileComponent(g.a.a.c.d.a applicationModule, ComponentBuilder builder) {
+    public LargeFileComponent(ApplicationContextModule applicationModule, ComponentBuilder builder) {
         this.applicationModule = applicationModule;
     }
 
@@ -33,22 +47,26 @@ public final class LargeFileComponent extends ActivityRetainedComponent {
     }
 
     @Override
-    public g.a.a.c.a.b b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // A new builder is made on every call, and nothing is cached.
         return new ServiceBuilderImpl(self, null);
     }
 
-    public static final class ServiceBuilderImpl implements g.a.a.c.a.b {
+    public static final class ServiceBuilderImpl implements ActivityRetainedComponentBuilder {
         public final LargeFileComponent outerComponent;
 
         public ServiceBuilderImpl(LargeFileComponent outerComponent, ComponentBuilder builder) {
             this.outerComponent = outerComponent;
         }
 
+        @Override
+        public RetainedComponentImpl build() {
+            return new RetainedComponentImpl(outerComponent, null);
+        }
 
     }
 
-    public static final class ViewModelBuilderImpl implements g.a.a.c.a.c_2 {
+    public static final class ViewModelBuilderImpl implements ViewModelComponentBuilder {
         public final LargeFileComponent outerComponent;
 
         public final RetainedComponentImpl retainedComponent;
@@ -61,6 +79,16 @@ public final class LargeFileComponent extends ActivityRetainedComponent {
             this.retainedComponent = retainedComponent;
         }
 
+        @Override
+        public ViewModelBuilderImpl savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentImpl build() {
+            return new ViewModelComponentImpl(outerComponent, retainedComponent, savedStateHandle, null);
+        }
 
     }
 
@@ -71,9 +99,9 @@ public final class LargeFileComponent extends ActivityRetainedComponent {
 
         public final ViewModelComponentImpl self = this;
 
-        public i.a.a<ScanFileRepository> helperProvider;
+        public Provider<ScanFileRepository> helperProvider;
 
-        public i.a.a<ScanLargeFileViewModel> scanLargeFileViewModelProvider;
+        public Provider<ScanLargeFileViewModel> scanLargeFileViewModelProvider;
 
         public ViewModelComponentImpl(LargeFileComponent outerComponent, RetainedComponentImpl retainedComponent,
                                        SavedStateHandle savedStateHandle, ComponentBuilder builder) {
@@ -83,11 +111,9 @@ public final class LargeFileComponent extends ActivityRetainedComponent {
             // This provider must exist before scanLargeFileViewModelProvider, because id 0 reads
             // helperProvider when building the view model.
             this.helperProvider = new ViewModelProvider2<>(outerComponent, retainedComponent, this, 1);
-            Object ob = g.b.a.a;
-            // Wrapped in g.b.a unless it already is one. scanLargeFileViewModelProvider stays
+            // Wrapped in DoubleCheck unless it already is one. scanLargeFileViewModelProvider stays
             // unwrapped, so each get constructs a new ScanLargeFileViewModel.
-            this.helperProvider = !(helperProvider instanceof g.b.a) ? new g.b.a<>
-                    (helperProvider) : helperProvider;
+            this.helperProvider = DoubleCheck.provider(helperProvider);
 
 
             this.scanLargeFileViewModelProvider = new ViewModelProvider2<>(outerComponent,
@@ -95,17 +121,17 @@ public final class LargeFileComponent extends ActivityRetainedComponent {
         }
 
         @Override
-        public Map<String, i.a.a<ViewModel>> a() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // The key is the view model's fully qualified name and must match the set returned
-            // from ActivityComponentImpl.b.
-            return Collections.singletonMap("com.melbeto.phonecleaner.viewmodels.ScanLargeFileViewModel", ((i.a.a) (scanLargeFileViewModelProvider)));
+            // from ActivityComponentImpl.getHiltInternalFactoryFactory.
+            return Collections.singletonMap("com.melbeto.phonecleaner.viewmodels.ScanLargeFileViewModel", ((Provider) (scanLargeFileViewModelProvider)));
         }
 
         /**
          * id selects what get builds, with 0 for the view model and 1 for the repository. Any
          * other id throws AssertionError. Only the view model component argument is kept.
          */
-        public static final class ViewModelProvider2<T> implements i.a.a<T> {
+        public static final class ViewModelProvider2<T> implements Provider<T> {
             public final ViewModelComponentImpl outerComponent1;
 
             public final int id;
@@ -148,19 +174,20 @@ public final class LargeFileComponent extends ActivityRetainedComponent {
         }
 
         @Override
-        public g.a.a.c.b.b b() {
-            Application application = f.i.b.c.a.H(this.outerComponent.applicationModule.a);
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            Application application = Contexts.getApplication(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(this.outerComponent.applicationModule));
             // A null application from the module fails here with a NullPointerException.
             Objects.requireNonNull(application, "Cannot return null from a non" +
                     "-@Nullable @Provides method");
             // The view model builder is passed with no SavedStateHandle set.
-            return new g.a.a.c.b.b(application, Collections.singleton
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, Collections.singleton
                     ("com.melbeto.phonecleaner.viewmodels.ScanLargeFileViewModel"), new ViewModelBuilderImpl(outerComponent,
                     retainedComponent, null));
         }
     }
 
-    public static final class ActivityBuilderImpl implements g.a.a.c.a.a {
+    public static final class ActivityBuilderImpl implements ActivityComponentBuilder {
         public final LargeFileComponent outerComponent;
 
         public final RetainedComponentImpl retainedComponent;
@@ -173,6 +200,16 @@ public final class LargeFileComponent extends ActivityRetainedComponent {
             this.retainedComponent = retainedComponent;
         }
 
+        @Override
+        public ActivityBuilderImpl activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityComponentImpl build() {
+            return new ActivityComponentImpl(outerComponent, retainedComponent, activity);
+        }
 
     }
 
@@ -181,7 +218,7 @@ public final class LargeFileComponent extends ActivityRetainedComponent {
 
         public final RetainedComponentImpl self = this;
 
-        public i.a.a singletonProvider;
+        public Provider singletonProvider;
 
         public RetainedComponentImpl(LargeFileComponent outerComponent, ComponentBuilder builder
         ) {
@@ -189,26 +226,25 @@ public final class LargeFileComponent extends ActivityRetainedComponent {
 
             this.singletonProvider = new SingletonProvider<>(outerComponent,
                     this, 0);
-            Object ob = g.b.a.a;
             // Same wrapping as helperProvider. SingletonProvider ignores its arguments and builds
-            // a new g.a.a.c.c.c_2.d_2 on each get.
-            this.singletonProvider = !(singletonProvider instanceof g.b.a) ? new g.b.a<>(singletonProvider) : singletonProvider;
+            // a new retained lifecycle on each get.
+            this.singletonProvider = DoubleCheck.provider(singletonProvider);
 
         }
 
         @Override
-        public g.a.a.a b() {
-            return (g.a.a.a) singletonProvider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) singletonProvider.get();
         }
 
         @Override
-        public g.a.a.c.a.a a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
 
             // A new activity builder is made on every call.
             return new ActivityBuilderImpl(outerComponent, self, null);
         }
 
-        public static final class SingletonProvider<T> implements i.a.a<T> {
+        public static final class SingletonProvider<T> implements Provider<T> {
             public SingletonProvider(LargeFileComponent outerComponent, RetainedComponentImpl retainedComponent, int id) {
             }
 
@@ -216,7 +252,7 @@ public final class LargeFileComponent extends ActivityRetainedComponent {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
-                return (T) (new g.a.a.c.c.c_2.d_2());
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }

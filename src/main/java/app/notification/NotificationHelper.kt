@@ -11,11 +11,11 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.log.AppLogger
-import app.util.drawableToBitmap
-import app.util.getPreferenceBoolean
-import app.util.getPreferenceInt
-import app.util.initPreferences
+import common.utils.AppLog
+import app.util.AppUtilsKt.drawableToBitmap
+import app.util.AppUtilsKt.getPreferenceBoolean
+import app.util.AppUtilsKt.getPreferenceInt
+import app.util.AppUtilsKt.initPreferences
 import com.melbeto.phonecleaner.R
 import com.melbeto.phonecleaner.app.GlobalApp
 import com.melbeto.phonecleaner.receivers.AlarmReceiver
@@ -76,10 +76,10 @@ object NotificationHelper {
         }
         initPreferences(context)
         val limitNotification = getPreferenceInt("LIMIT_NOTIFICATION", 0)
-        val alarmManager = GlobalApp.appContext
+        val alarmManager = GlobalApp.context
             .getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-        val intent = Intent(GlobalApp.appContext, AlarmReceiver::class.java).apply {
+        val intent = Intent(GlobalApp.context, AlarmReceiver::class.java).apply {
             action = "KEY_RUN_ALARM_DEFAULT"
             putExtra("EXTRA_POSITION", position)
             putExtra("LIMIT_NOTIFICATION", limitNotification)
@@ -96,7 +96,7 @@ object NotificationHelper {
         }
         val setTime = dt
         val time = sdf.format(setTime)
-        AppLogger.debug("ALARM", "set time = $time")
+        AppLog.debug("ALARM", "set time = $time")
 
         // With FLAG_UPDATE_CURRENT a matching PendingIntent is reused with refreshed extras, and
         // AlarmManager replaces an alarm set with an equal PendingIntent, so repeated calls leave
@@ -104,7 +104,7 @@ object NotificationHelper {
         val pendingIntent =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 PendingIntent.getBroadcast(
-                    GlobalApp.appContext,
+                    GlobalApp.context,
                     200, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             else
@@ -112,8 +112,11 @@ object NotificationHelper {
                     context,
                     0, intent, PendingIntent.FLAG_UPDATE_CURRENT
                 )
-        // Alarms set this way fire even in Doze; the call exists only from API 23.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+        // Alarms set this way fire even in Doze; the call exists only from API 23. From API 31 an
+        // exact alarm needs the user's permission; without it the alarm is set inexact.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms())
+            alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, target, pendingIntent)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             alarmManager.setExactAndAllowWhileIdle(
                 AlarmManager.RTC_WAKEUP,
                 target,
@@ -139,7 +142,7 @@ object NotificationHelper {
             val contentIntent =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                     PendingIntent.getActivity(
-                        GlobalApp.appContext,
+                        GlobalApp.context,
                         200, mainIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 else
@@ -154,16 +157,14 @@ object NotificationHelper {
             val randomElement = listMessage.random()
             notificationBuilder =
                 NotificationCompat.Builder(context, "NOTIFICATION_CHANNEL_ID").apply {
-                    mNotification.icon = R.drawable.ic_notify
-                    mNotification.defaults = 0
-                    mNotification.ledARGB = Color.BLUE
-                    mNotification.ledOnMS = 5000
-                    mNotification.ledOffMS = 5000
-                    mNotification.flags = mNotification.flags or Notification.FLAG_SHOW_LIGHTS
+                    setSmallIcon(R.drawable.ic_notify)
+                    setDefaults(0)
+                    // Sets the LED colour and timing and the FLAG_SHOW_LIGHTS flag.
+                    setLights(Color.BLUE, 5000, 5000)
                     setAutoCancel(true)
                     // This replaces the defaults of 0 set above, so only the default vibration
                     // applies.
-                    mNotification.defaults = Notification.DEFAULT_VIBRATE
+                    setDefaults(Notification.DEFAULT_VIBRATE)
                     setContentIntent(contentIntent)
                     setContentTitle(context.getString(R.string.app_name))
                     setContentText(randomElement)
@@ -197,7 +198,7 @@ object NotificationHelper {
                 102,
                 notificationBuilder?.build()
             )
-            AppLogger.log("Create success notification")
+            AppLog.log("Create success notification")
         }
     }
 }

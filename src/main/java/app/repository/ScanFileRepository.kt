@@ -5,6 +5,7 @@ import app.scan.FileWalker
 import app.scan.ScanState
 import app.scan.SetWalker
 import app.scan.WalkerType
+import app.search.model.SavedFile
 import app.search.sort.QuickSort
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -25,20 +26,20 @@ class ScanFileRepository {
         scanPaths2: Set<File>, numbOfFiles: Int,
     ): ScanState {
         scope = CoroutineScope(Dispatchers.IO)
-        val fileTreeWalker1: Deferred<List<File>?>? =
+        val fileTreeWalker1: Deferred<List<SavedFile>?>? =
             if (scanPaths1.isNotEmpty()) {
                 scope?.async {
                     SetWalker(scanPaths1, numbOfFiles, walkerType).scan(context, scanType)
                 }
             } else null
 
-        val fileTreeWalker2: Deferred<List<File>?>? =
+        val fileTreeWalker2: Deferred<List<SavedFile>?>? =
             if (scanPaths2.isNotEmpty()) {
                 scope?.async {
                     SetWalker(scanPaths2, numbOfFiles, walkerType).scan(context, scanType)
                 }
             } else null
-        val answer = ArrayList<File>(scanPaths1.size * numbOfFiles * 2)
+        val answer = ArrayList<SavedFile>(scanPaths1.size * numbOfFiles * 2)
 
         if (fileTreeWalker2 != null) {
             fileTreeWalker2.await()?.let { answer.addAll(it) }
@@ -55,7 +56,7 @@ class ScanFileRepository {
         // 29; 6 results make from -4, clamped to 0, so all are returned.
         val from = answer.size - numbOfFiles
         return ScanState.SuccessState(
-            answer.subList(if (from >= 0) from else 0, answer.size).toMutableList().toList()
+            answer.subList(if (from >= 0) from else 0, answer.size).toMutableList()
         )
     }
 

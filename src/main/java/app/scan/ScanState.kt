@@ -9,6 +9,6 @@ sealed class ScanState {
     object IdleState : ScanState()
     object LoadingState : ScanState()
     object CancelledState : ScanState()
-    class SuccessState(val result: List<SavedFile>) : ScanState()
+    class SuccessState(val items: List<SavedFile>) : ScanState()
     class ErrorState(error: String) : ScanState()
 }

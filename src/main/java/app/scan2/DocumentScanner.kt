@@ -1,3 +1,6 @@
+// removeForbiddenCharsFromFilename is internal to SimpleStorage 1.5.5
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.scan2
 
 import android.content.Context
@@ -8,8 +11,10 @@ import android.provider.DocumentsContract
 import android.util.Log
 import androidx.annotation.RequiresApi
 import androidx.documentfile.provider.DocumentFile
-import app.util.documentFileFromUri
-import app.util.findChildDocument
+import com.anggrayudi.storage.file.DocumentFileCompat
+import com.anggrayudi.storage.file.DocumentFileType
+import app.util.documentFromUri
+import app.util.findChild
 import app.util.getDataDirectory
 import app.util.getStoragePath
 import app.util.getStorageVolume
@@ -19,7 +24,7 @@ import app.util.isFileDocument
 import app.util.isTreeDocument
 import app.util.isWriteAllowed
 import app.util.resolveFilePath
-import app.util.trimSlashes
+import app.util.AppUtilsKt.trimSlashes
 import java.io.File
 import java.util.Stack
 
@@ -44,8 +49,8 @@ class DocumentScanner(size: Int, private val context: Context) : FileScanner(siz
             // get file of the document
             var file: File? = null
             if (documentFile.isFileDocument) {
-                file = documentFile.uri.path?.let { File(it) }
-            } else if (documentFile.isTreeDocument && documentFile.getStorageVolumeId(context) == "primary" || documentFile.isFileDocument && (documentFile.uri.path ?: "").startsWith(Environment.getExternalStorageDirectory().absolutePath)) {
+                file = documentFile!!.uri.path?.let { File(it) }
+            } else if (documentFile.isTreeDocument && documentFile.getStorageVolumeId(context) == "primary" || documentFile.isFileDocument && (documentFile!!.uri.path ?: "").startsWith(Environment.getExternalStorageDirectory().absolutePath)) {
                 file = File(Environment.getExternalStorageDirectory().absolutePath + "/" + documentFile.getStoragePath(context))
             } else if (documentFile.getStorageVolumeId(context).isNotEmpty()) {
                 file = File("/storage/" + documentFile.getStorageVolumeId(context) + "/" + documentFile.getStoragePath(context))
@@ -57,22 +62,22 @@ class DocumentScanner(size: Int, private val context: Context) : FileScanner(siz
             } else if (file.canRead() && file.isWriteAllowed(context, false) && file.hasFileAccess(context)) {
                 DocumentFile.fromFile(file)
             } else {
-                val storageType = f.d.a.a.b.ANY
-                val path = trimSlashes(f.d.a.a.a.e(file.resolveFilePath(context)))
-                f.d.a.a.a.b(context, file.getStorageVolume(context), path, storageType, false, false)
+                val storageType = DocumentFileType.ANY
+                val path = trimSlashes(with(DocumentFileCompat) { file.resolveFilePath(context).removeForbiddenCharsFromFilename() })
+                DocumentFileCompat.fromSimplePath(context, file.getStorageVolume(context), path, storageType, false, false)
                     ?: if (file.getStorageVolume(context) == "data") {
                         val pathDocument = context.getDataDirectory()
                         DocumentFile.fromFile(File(pathDocument, path))
                     } else if (path.isEmpty()) {
-                        f.d.a.a.a.d(context, file.getStorageVolume(context), false, false)
+                        DocumentFileCompat.getRootDocumentFile(context, file.getStorageVolume(context), false, false)
                     } else {
                         val volume = file.getStorageVolume(context)
-                        f.d.a.a.a.b(context, volume, path, storageType, false, false)
+                        DocumentFileCompat.fromSimplePath(context, volume, path, storageType, false, false)
                             ?: if (path.startsWith(Environment.DIRECTORY_DOWNLOADS) && volume == "primary") {
                                 val treeUri = Uri.parse("content://com.android.providers.downloads.documents/tree/downloads")
-                                val downloads = context.documentFileFromUri(treeUri)
-                                if (downloads != null && downloads.a()) {
-                                    downloads.findChildDocument(context, path.substringAfterLast('/', ""))
+                                val downloads = context.documentFromUri(treeUri)
+                                if (downloads != null && downloads.exists()) {
+                                    downloads.findChild(context, path.substringAfterLast('/', ""))
                                 } else {
                                     null
                                 }

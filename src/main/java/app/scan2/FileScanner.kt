@@ -8,7 +8,7 @@ import java.io.File
  */
 abstract class FileScanner(size: Int) {
 
-    val largestFiles = LargestFiles(size)
+    @JvmField val largestFiles = LargestFiles(size)
 
     abstract fun scan(directory: File)
 }

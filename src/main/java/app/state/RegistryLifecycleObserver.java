@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistry;
 
+import java.lang.reflect.Field;
 import java.util.Objects;
 
 public final class RegistryLifecycleObserver implements LifecycleEventObserver {
@@ -18,12 +19,23 @@ public final class RegistryLifecycleObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         SavedStateRegistry registry = this.registry;
         Objects.requireNonNull(registry);
-        // f_3 becomes true on ON_START and false on ON_STOP; every other event leaves it
-        // unchanged.
+        // mAllowingSavingState becomes true on ON_START and false on ON_STOP; every other event
+        // leaves it unchanged.
         if (event == Lifecycle.Event.ON_START) {
-            registry.f_3 = true;
+            setAllowingSavingState(registry, true);
         } else if (event == Lifecycle.Event.ON_STOP) {
-            registry.f_3 = false;
+            setAllowingSavingState(registry, false);
+        }
+    }
+
+    // The registry's flag is package-private in androidx.savedstate: it is set by its name.
+    private static void setAllowingSavingState(SavedStateRegistry registry, boolean value) {
+        try {
+            Field field = SavedStateRegistry.class.getDeclaredField("mAllowingSavingState");
+            field.setAccessible(true);
+            field.setBoolean(registry, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

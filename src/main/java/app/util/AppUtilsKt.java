@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.provider.DocumentsContract;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,24 +29,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import androidx.core.content.ContextCompat;
 import androidx.documentfile.provider.DocumentFile;
-import androidx.documentfile.provider.TreeDocumentFile;
 
 import com.andrognito.patternlockview.PatternLockView;
+import com.anggrayudi.storage.file.DocumentFileCompat;
 import com.melbeto.phonecleaner.R;
 
-import f.a.a.e0.j0;
-import f.a.a.e0.k_2;
-import f.a.a.e0.q_2;
-import f.a.a.e0.t;
-import f.a.a.e0.y;
-import f.g.a.f_2$a;
-import f.g.a.k.o.c.l_2;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 import ui.listener.DialogClickListener;
 import ui.listener.TouchState;
 import ui.touch.TouchHandler;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -78,7 +82,7 @@ public final class AppUtilsKt {
 	public static final boolean isTreeDocument(DocumentFile file) {
 		Uri uri = file.getUri();
 		String path = uri.getPath();
-		return path != null && j.r.e_2.q(path, "/tree/", false, 2);
+		return path != null && StringsKt.startsWith(path, "/tree/", false);
 	}
 
 	/**
@@ -94,7 +98,7 @@ public final class AppUtilsKt {
 			File rawFile = new File(file.getUri().getPath());
 			writable = canWriteFile(rawFile, context);
 		} else {
-			writable = file.b();
+			writable = file.canWrite();
 		}
 		return writable;
 	}
@@ -152,42 +156,12 @@ public final class AppUtilsKt {
 	}
 
 	/**
-	 * Parses a list of values with the given parser, without scaling
-	 */
-	public static <T> List<f.a.a.g0.a<T>> parseValueList(f.a.a.e0.k0.c_2 reader, f.a.a.g_2 owner, j0<T> parser) throws f.a.a.e0.k0.b {
-		return t.a(reader, owner, 1.0F, parser, false);
-	}
-
-	public static f.a.a.c0.j.a parseUnscaledValue(f.a.a.e0.k0.c_2 reader, f.a.a.g_2 owner) throws f.a.a.e0.k0.b {
-		return new f.a.a.c0.j.a(parseValueList(reader, owner, f.a.a.e0.f_2.a));
-	}
-
-	public static f.a.a.c0.j.b parseScaledValue(f.a.a.e0.k0.c_2 reader, f.a.a.g_2 owner) throws f.a.a.e0.k0.b {
-		return parseValue(reader, owner, true);
-	}
-
-	/**
-	 * @param scaled    when true the values are multiplied by the display scale
-	 */
-	public static f.a.a.c0.j.b parseValue(f.a.a.e0.k0.c_2 reader, f.a.a.g_2 owner, boolean scaled) throws f.a.a.e0.k0.b {
-		return new f.a.a.c0.j.b(t.a(reader, owner, scaled ? f.a.a.f0.g_2.c() : 1.0F, k_2.a, false));
-	}
-
-	public static f.a.a.c0.j.d_2 parseOtherUnscaledValue(f.a.a.e0.k0.c_2 reader, f.a.a.g_2 owner) throws f.a.a.e0.k0.b {
-		return new f.a.a.c0.j.d_2(parseValueList(reader, owner, q_2.a));
-	}
-
-	public static f.a.a.c0.j.f_2 parseScaledFlaggedValue(f.a.a.e0.k0.c_2 reader, f.a.a.g_2 owner) throws f.a.a.e0.k0.b {
-		return new f.a.a.c0.j.f_2(t.a(reader, owner, f.a.a.f0.g_2.c(), y.a, true));
-	}
-
-	/**
 	 * Converts the selected dots to a string of dot indexes
 	 * @param lockView  pattern lock view
 	 * @param list      selected dots
 	 * @return          dot indexes joined as a string
 	 */
-	public static String patternToString(PatternLockView lockView, List<PatternLockView.c_2> list) {
+	public static String patternToString(PatternLockView lockView, List<PatternLockView.Dot> list) {
 		// A null list gives an empty string.
 		if (list == null) {
 			return "";
@@ -195,10 +169,10 @@ public final class AppUtilsKt {
 		int size = list.size();
 		StringBuilder stringBuilder = new StringBuilder();
 		for (int i = 0; i < size; i++) {
-			PatternLockView.c_2 cell = list.get(i);
-			// Each cell becomes cell.p * dotCount + cell.q. With 3 dots, p 1 and q 2 give 5.
+			PatternLockView.Dot cell = list.get(i);
+			// Each cell becomes row * dotCount + column. With 3 dots, row 1 and column 2 give 5.
 			// Indexes are concatenated without a separator.
-			stringBuilder.append(cell.p * lockView.getDotCount() + cell.q);
+			stringBuilder.append(cell.getRow() * lockView.getDotCount() + cell.getColumn());
 		}
 		return stringBuilder.toString();
 	}
@@ -281,7 +255,7 @@ public final class AppUtilsKt {
 	/**
 	 * Attaches a touch handler with a fresh touch state to the view
 	 * @param view          item view
-	 * @param listener      not used by the handler
+	 * @param listener      called when a touch ends on the view
 	 */
 	public static void attachTouchHandler(View view, DialogClickListener listener) {
 		// Each view gets its own state object, so touch tracking is not shared between views.
@@ -289,7 +263,7 @@ public final class AppUtilsKt {
 			public boolean active = false;
 			public boolean handled = false;
 		};
-		view.setOnTouchListener(new TouchHandler(touchState));
+		view.setOnTouchListener(new TouchHandler(touchState, listener));
 	}
 
 	public static float getDimensionPx(@NonNull Context context, @DimenRes int res) {
@@ -312,66 +286,13 @@ public final class AppUtilsKt {
 
 	/* Loads an image into the view with a fade-in transition */
 	public static void loadImage(Context context, ImageView target, Object model, int placeholder, int error) {
-		f.g.a.o.a baseOptions = (f.g.a.o.e_2) new f.g.a.o.e_2().d(f.g.a.k.m.k_2.a_4);
-		l_2 defaultStrategy = l_2.a;
-		f.g.a.o.a transformedOptions = baseOptions.u(defaultStrategy, new f.g.a.k.o.c.q_2());
-		transformedOptions.M = true;
-		f.g.a.o.e_2 options = ((f.g.a.o.e_2) transformedOptions).l(error).g(placeholder).f(error);
-		f.g.a.g_2 requestManager = f.g.a.b.d(context);
-		f.g.a.f_2 builder = new f.g.a.f_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q);
-		builder.T = model;
-		builder.W = true;
-		f.g.a.f_2 request = builder.a(options);
-		f.g.a.h_2 transition = new f.g.a.a<>();
-		transition.o = new f.g.a.o.i.d_2<>(R.anim.anim_fade_in);
-		request.S = transition;
-		request.V = false;
-		f.g.a.q.j_2.a();
+		RequestOptions baseOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+		RequestOptions options = baseOptions.fitCenter().placeholder(placeholder).error(error).fallback(error);
+		RequestBuilder<Drawable> request = Glide.with(context).load(model).apply(options);
+		request = request.transition(GenericTransitionOptions.with(R.anim.anim_fade_in));
 		Objects.requireNonNull(target, "Argument must not be null");
-		f.g.a.o.a viewOptions;
-		// Options derived from the view's scale type
-		if (!f.g.a.o.a.h(request.o, 2048) && request.B && target.getScaleType() != null) {
-			switch (f_2$a.$SwitchMap$android$widget$ImageView$ScaleType[target.getScaleType().ordinal()]) {
-				case 1:
-					viewOptions = request.b_4().j(l_2.c, new f.g.a.k.o.c.i_2());
-					break;
-				case 2:
-					viewOptions = request.b_4().j(l_2.b, new f.g.a.k.o.c.j_2());
-					viewOptions.M = true;
-					break;
-				case 3:
-				case 4:
-				case 5:
-					viewOptions = request.b_4().j(defaultStrategy, new f.g.a.k.o.c.q_2());
-					viewOptions.M = true;
-					break;
-				case 6:
-					viewOptions = request.b_4().j(l_2.b, new f.g.a.k.o.c.j_2());
-					viewOptions.M = true;
-					break;
-				default:
-					viewOptions = request;
-					break;
-			}
-		} else {
-			viewOptions = request;
-		}
-		f.g.a.d_2 glideContext = com.melbeto.phonecleaner.R;
-		Class transcodeClass = request.Q;
-		Objects.requireNonNull(glideContext.d);
-		f.g.a.o.h.e_2 viewTarget;
-		// A Bitmap transcode class gets one kind of view target and any Drawable subtype another.
-		// Any other class throws.
-		if (Bitmap.class.equals(transcodeClass)) {
-			viewTarget = new f.g.a.o.h.b(target);
-		} else {
-			if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-				throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-						+ ", try .as*(Class).transcode(ResourceTranscoder)");
-			}
-			viewTarget = new f.g.a.o.h.d_2(target);
-		}
-		request.A(viewTarget, null, viewOptions, f.g.a.q.e_2.a);
+		// Options derived from the view's scale type are applied by into(ImageView).
+		request.into(target);
 	}
 
 	public static Bitmap drawableToBitmap(Drawable drawable) {
@@ -513,14 +434,14 @@ public final class AppUtilsKt {
 		if (path.length() == 0) {
 			return file;
 		}
-		if (!file.g()) {
+		if (!file.isDirectory()) {
 			return null;
 		}
 		DocumentFile current = file;
 		if (!isFileDocument(file)) {
 			ContentResolver resolver = context.getContentResolver();
 			// Walk the path one segment at a time
-			Iterator iterator = ((ArrayList) f.d.a.a.a.a_4.c(path)).iterator();
+			Iterator iterator = DocumentFileCompat.INSTANCE.getDirectorySequence$storage_release(path).iterator();
 			while (iterator.hasNext()) {
 				String name = (String) iterator.next();
 				DocumentFile child = null;
@@ -561,7 +482,7 @@ public final class AppUtilsKt {
 										nameFailure = thrown;
 										throw thrown;
 									} finally {
-										f.i.b.c.a.q(nameCursor, nameFailure);
+										CloseableKt.closeFinally(nameCursor, nameFailure);
 									}
 								} catch (Exception ignored) {
 									continue;
@@ -575,7 +496,7 @@ public final class AppUtilsKt {
 							failure = thrown;
 							throw thrown;
 						} finally {
-							f.i.b.c.a.q(cursor, failure);
+							CloseableKt.closeFinally(cursor, failure);
 						}
 						child = found;
 					}
@@ -584,7 +505,7 @@ public final class AppUtilsKt {
 				}
 				// A segment with no match, or any failed lookup, ends the walk with null.
 				current = child;
-				if (current == null || !current.a()) {
+				if (current == null || !current.exists()) {
 					return null;
 				}
 			}
@@ -593,7 +514,7 @@ public final class AppUtilsKt {
 			Objects.requireNonNull(parentPath);
 			// File-scheme documents skip the walk and resolve the whole relative path in one step.
 			current = DocumentFile.fromFile(new File(parentPath, path));
-			if (!current.a()) {
+			if (!current.exists()) {
 				current = null;
 			}
 		}
@@ -606,14 +527,11 @@ public final class AppUtilsKt {
 	}
 
 	public static final DocumentFile documentFromUri(Context context, Uri fileUri) {
-		TreeDocumentFile file = null;
+		DocumentFile file = null;
 		try {
 			// getTreeDocumentId throws for a uri that is not a tree uri, which lands in the catch
 			// and yields null. The tree's root id is used when the uri names no document.
-			String treeDocumentId = DocumentsContract.getTreeDocumentId(fileUri);
-			String documentId = DocumentsContract.isDocumentUri(context, fileUri) ? DocumentsContract.getDocumentId(fileUri)
-					: treeDocumentId;
-			file = new TreeDocumentFile(null, context, DocumentsContract.buildDocumentUriUsingTree(fileUri, documentId));
+			file = DocumentFile.fromTreeUri(context, fileUri);
 		} catch (Exception ignored) {
 			// Not a tree uri, no document
 		}
@@ -634,8 +552,8 @@ public final class AppUtilsKt {
 		if (isFileDocument(file)) {
 			storagePath = resolveFilePath(new File(path), context);
 		} else if ("com.android.externalstorage.documents".equals(file.getUri().getAuthority())
-				&& j.r.e_2.a(path, "/document/" + volumeId + ":", false, 2)) {
-			storagePath = trimSlashes(j.r.e_2.v(path, "/document/" + volumeId + ":", ""));
+				&& StringsKt.startsWith(path, "/document/" + volumeId + ":", false)) {
+			storagePath = trimSlashes(StringsKt.substringAfter(path, "/document/" + volumeId + ":", ""));
 		} else if ("com.android.providers.downloads.documents".equals(file.getUri().getAuthority())) {
 			int sdkInt = Build.VERSION.SDK_INT;
 			// Below API 28, a downloads document with a numeric id maps to
@@ -669,7 +587,7 @@ public final class AppUtilsKt {
 							failure = thrown;
 							throw thrown;
 						} finally {
-							f.i.b.c.a.q(cursor, failure);
+							CloseableKt.closeFinally(cursor, failure);
 						}
 					}
 					fileName = displayName;
@@ -684,17 +602,17 @@ public final class AppUtilsKt {
 			if (sdkInt >= 29 && Pattern.compile("(.*?)/ms[f,d]:\\d+(.*?)").matcher(path).matches()) {
 				if (isTreeDocument(file)) {
 					// Collect the names up to the root and join them in reverse order
-					String name = file.d();
-					ArrayList names = new ArrayList<>(new j.i.a(new String[]{name == null ? "" : name}, true));
+					String name = file.getName();
+					ArrayList names = new ArrayList<>(Arrays.asList(name == null ? "" : name));
 					while (true) {
 						// The loop stops at the first document without a parent, so names holds
 						// the document first and the root last.
 						DocumentFile parent = current.getParentFile();
 						if (parent == null) {
-							return j.i.c_2.b(j.i.c_2.e(names), "/", null, null, 0, null, null, 62);
+							return TextUtils.join("/", CollectionsKt.reversed(names));
 						}
 						current = parent;
-						String parentName = current.d();
+						String parentName = current.getName();
 						if (parentName == null) {
 							parentName = "";
 						}
@@ -705,7 +623,7 @@ public final class AppUtilsKt {
 			}
 			// Downloads documents matching neither pattern fall back to removing the external
 			// storage root from the uri path.
-			storagePath = trimSlashes(j.r.e_2.v(path, Environment.getExternalStorageDirectory().getAbsolutePath(), ""));
+			storagePath = trimSlashes(StringsKt.substringAfter(path, Environment.getExternalStorageDirectory().getAbsolutePath(), ""));
 		}
 		return storagePath;
 	}
@@ -720,8 +638,7 @@ public final class AppUtilsKt {
 		if (isFileScheme(uri)) {
 			volume = getStorageVolume(new File(path), context);
 		} else if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
-			volume = j.r.e_2.w(j.r.e_2.x(path, ':', ""),
-					'/', null, 2);
+			volume = StringsKt.substringAfterLast(StringsKt.substringBefore(path, ':', ""), '/', StringsKt.substringBefore(path, ':', ""));
 		} else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
 			// The downloads provider is always reported as primary storage.
 			volume = "primary";
@@ -741,13 +658,13 @@ public final class AppUtilsKt {
 		String position = Environment.getExternalStorageDirectory().getAbsolutePath();
 		// Order matters: primary external storage is tested before the app data directory, and
 		// both before the generic /storage/ case.
-		if (j.r.e_2.q(path, position, false, 2)) {
+		if (StringsKt.startsWith(path, position, false)) {
 			volume = "primary";
-		} else if (j.r.e_2.q(file.getPath(), getDataDirectory(c).getPath(), false, 2)) {
+		} else if (StringsKt.startsWith(file.getPath(), getDataDirectory(c).getPath(), false)) {
 			volume = "data";
 		} else {
-			String basePath = j.r.e_2.s(file.getPath(), "/storage/", "");
-			volume = j.r.e_2.x(basePath, '/', basePath);
+			String basePath = StringsKt.substringAfter(file.getPath(), "/storage/", "");
+			volume = StringsKt.substringBefore(basePath, '/', basePath);
 		}
 		return volume;
 	}
@@ -762,7 +679,7 @@ public final class AppUtilsKt {
 		// holds. An empty string gives endIndex -1 and returns "".
 		while (startIndex <= endIndex) {
 			int index = !startFound ? startIndex : endIndex;
-			boolean match = j.i.c_2.a(chars, text.charAt(index));
+			boolean match = ArraysKt.contains(chars, text.charAt(index));
 			if (!startFound) {
 				if (!match) {
 					startFound = true;
@@ -784,16 +701,16 @@ public final class AppUtilsKt {
 		String parent = Environment.getExternalStorageDirectory().getAbsolutePath();
 		// Checks the same prefixes in the same order as getStorageVolume, so the prefix removed
 		// here matches the volume that method reports.
-		if (j.r.e_2.q(file.getPath(), parent, false, 2)) {
-			path = trimSlashes(j.r.e_2.s(file.getPath(), parent, ""));
+		if (StringsKt.startsWith(file.getPath(), parent, false)) {
+			path = trimSlashes(StringsKt.substringAfter(file.getPath(), parent, ""));
 		} else {
 			String dataDir = getDataDirectory(context).getPath();
-			if (j.r.e_2.q(file.getPath(), dataDir, false, 2)) {
-				path = trimSlashes(j.r.e_2.s(file.getPath(), dataDir, ""));
+			if (StringsKt.startsWith(file.getPath(), dataDir, false)) {
+				path = trimSlashes(StringsKt.substringAfter(file.getPath(), dataDir, ""));
 			} else {
 				String volumeId;
 				volumeId = getStorageVolume(file, context);
-				path = trimSlashes(j.r.e_2.s(file.getPath(), "/storage/" + volumeId, ""));
+				path = trimSlashes(StringsKt.substringAfter(file.getPath(), "/storage/" + volumeId, ""));
 			}
 		}
 		return path;
@@ -817,7 +734,7 @@ public final class AppUtilsKt {
 				String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
 				// Below API 29 a path on primary external storage is accessible once both storage
 				// permissions are granted (0 is PERMISSION_GRANTED).
-				if (j.r.e_2.q(file.getPath(), absolutePath, false, 2)
+				if (StringsKt.startsWith(file.getPath(), absolutePath, false)
 						&& ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
 						&& ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
 					return true;
@@ -827,12 +744,12 @@ public final class AppUtilsKt {
 			// Directories owned by the app
 			LinkedHashSet<File> appDirectories = new LinkedHashSet<>();
 			appDirectories.add(getDataDirectory(context));
-			for (File obbDir : ContextCompat.Api19Impl.c(context)) {
+			for (File obbDir : ContextCompat.getObbDirs(context)) {
 				if (obbDir != null) {
 					appDirectories.add(obbDir);
 				}
 			}
-			for (File filesDir : ContextCompat.Api19Impl.getExternalFilesDirs(context, null)) {
+			for (File filesDir : ContextCompat.getExternalFilesDirs(context, null)) {
 				File parentDir = filesDir == null ? null : filesDir.getParentFile();
 				if (parentDir != null) {
 					appDirectories.add(parentDir);
@@ -841,7 +758,7 @@ public final class AppUtilsKt {
 
 			boolean inAppDirectory = false;
 			for (File directory : appDirectories) {
-				if (j.r.e_2.q(file.getPath(), directory.getPath(), false, 2)) {
+				if (StringsKt.startsWith(file.getPath(), directory.getPath(), false)) {
 					inAppDirectory = true;
 					break;
 				}

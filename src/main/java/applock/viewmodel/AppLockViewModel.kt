@@ -12,7 +12,7 @@ class AppLockViewModel : ScopedViewModel() {
     val installedApps = MutableLiveData<List<AppModel>>()
     val lockedApps = MutableLiveData<List<AppModel>>()
 
-    val appDao: AppDao = AppDatabase.getInstance(GlobalApp.getAppContext()).appDao()
+    val appDao: AppDao = AppDatabase.getInstance(GlobalApp.context).appDao()
 
     /**
      * Both lists start empty, so observers get a non-null list before any load posts.
@@ -21,4 +21,8 @@ class AppLockViewModel : ScopedViewModel() {
         installedApps.value = listOf()
         lockedApps.value = listOf()
     }
+
+    suspend fun getListAppLock() = GetListAppLockCoroutine(this).run()
+
+    suspend fun getListApp() = GetListAppCoroutine(this).run()
 }

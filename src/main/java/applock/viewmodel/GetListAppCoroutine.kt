@@ -10,7 +10,7 @@ class GetListAppCoroutine(private val viewModel: AppLockViewModel) {
 
     suspend fun run() {
         viewModel.installedApps.postValue(withContext(Dispatchers.Default) {
-            val context = GlobalApp.getAppContext()
+            val context = GlobalApp.context
             try {
                 val apps: MutableList<AppModel> = arrayListOf()
                 val packs = context.packageManager.getInstalledApplications(0)

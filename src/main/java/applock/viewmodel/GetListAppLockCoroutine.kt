@@ -8,7 +8,7 @@ class GetListAppLockCoroutine(private val viewModel: AppLockViewModel) {
         // The DAO query runs off the caller's thread; postValue accepts the result from any
         // thread.
         viewModel.lockedApps.postValue(withContext(viewModel.backgroundDispatcher) {
-            viewModel.appDao.getApps()
+            viewModel.appDao.apps
         })
     }
 }

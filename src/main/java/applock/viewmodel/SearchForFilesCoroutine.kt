@@ -23,8 +23,8 @@ class SearchForFilesCoroutine(
                 context,
                 viewModel,
                 options,
-                viewModel.searchDirs,
-                viewModel.excludedDirs,
+                viewModel.rootFiles,
+                viewModel.extraFiles,
                 limit
             )
         } catch (exception: Exception) {
@@ -36,9 +36,9 @@ class SearchForFilesCoroutine(
         withContext(Dispatchers.Main) {
             // A successful scan with no items is shown as an error with the no-files message.
             if (searchState is ScanState.SuccessState && searchState.items.isEmpty())
-                viewModel.scanStateLiveData.value =
+                viewModel.scanState.value =
                     ScanState.ErrorState(context.getString(R.string.search_no_files))
-            else viewModel.scanStateLiveData.value = searchState
+            else viewModel.scanState.value = searchState
         }
     }
 }

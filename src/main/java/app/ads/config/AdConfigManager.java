@@ -13,7 +13,7 @@ import network.common.CommonSettings;
 import network.common.FacebookNativeManager;
 import network.common.OnInitializeListener;
 
-import shared.util.AppLog;
+import common.utils.AppLog;
 
 import app.ads.AdViewUtils;
 
@@ -39,7 +39,7 @@ public class AdConfigManager {
   }
 
   public void initAds(Activity activity) {
-    AppLog.d("AdCommonConfigs", "initAds");
+    AppLog.debug("AdCommonConfigs", "initAds");
     AdIdStrings.loadAdIds(activity);
 
     AdsManager.getInstance().testMode = false;
@@ -73,7 +73,7 @@ public class AdConfigManager {
       return;
     }
 
-    AppLog.d("AdCommonConfigs", "initAndPreloadNetwork > isRemoveAd False");
+    AppLog.debug("AdCommonConfigs", "initAndPreloadNetwork > isRemoveAd False");
     final Advertisement ad = AdsManager.getInstance().advertisement;
     if (ad != null) {
       if (ad.isAdMob() && ad.isFacebook()) {
@@ -103,7 +103,7 @@ public class AdConfigManager {
 
   public final void preloadAdmob(Activity activity) {
     if (!isRemoveAds()) {
-      AppLog.d("AdCommonConfigs", "start > preloadAdmob");
+      AppLog.debug("AdCommonConfigs", "start > preloadAdmob");
       AdsManager instance = AdsManager.getInstance();
 
       if (instance.keyAdParameter != null) {
@@ -117,7 +117,7 @@ public class AdConfigManager {
     Activity activity,
     OnInitializeListener initializeListener) {
     if (!isRemoveAds()) {
-      AppLog.d("AdCommonConfigs", "start > preloadFacebook");
+      AppLog.debug("AdCommonConfigs", "start > preloadFacebook");
       AdsManager instance = AdsManager.getInstance();
 
       if (instance.keyAdParameter != null) {
@@ -131,7 +131,7 @@ public class AdConfigManager {
   }
 
   public void setAdInfo(Advertisement mAdvertisement) {
-    AppLog.d("AdCommonConfigs", "setAdInfo");
+    AppLog.debug("AdCommonConfigs", "setAdInfo");
     if (mAdvertisement == null) {
       mAdvertisement = AdIdStrings.createDefaultAdvertisement();
       String stringResponse =
@@ -156,7 +156,7 @@ public class AdConfigManager {
         AdsManager.getInstance().keyAdParameter;
 
       if (keyParameter == null) {
-        AppLog.d("AdCommonConfigs", "setKeyChanges > KeyAdParameter: NULL");
+        AppLog.debug("AdCommonConfigs", "setKeyChanges > KeyAdParameter: NULL");
         keyParameter = buildDefaultKeyParameter();
         AdsManager.getInstance().keyAdParameter = keyParameter;
       }
@@ -190,7 +190,7 @@ public class AdConfigManager {
       }
 
       boolean changed = isBannerChanged || isFullChanged || isNativeChanged || isRewardedChanger || isNativeBannerChanged;
-      AppLog.d("AdCommonConfigs", "isAdChanged: " + changed);
+      AppLog.debug("AdCommonConfigs", "isAdChanged: " + changed);
       if (changed) {
         KeyAdParameter updatedParameter = new KeyAdParameter(keyParameter.admob, adxParameter);
         AdsManager.getInstance().keyAdParameter = updatedParameter;

@@ -6,6 +6,6 @@ package app.ads.config
  */
 open class FeatureConfig(
     stop: Int,
-    started: Long,
+    started: Long = 0L,
     stringVal: String = ""
 )

@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 
 import com.melbeto.phonecleaner.base.BaseActivity;
 
-import shared.util.AnalyticsManager;
+import common.utils.AnalyticsManager;
 
 import adsdk.core.manager.AdsManager;
 
 import app.ads.AdViewUtils;
 
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdCallback implements AnalyticsManager.Task {
   public final BaseActivity activity;
@@ -28,14 +28,14 @@ public final class NativeAdCallback implements AnalyticsManager.Task {
 
 
   @Override
-  public final void onAdFinished() {
+  public final void run() {
     BaseActivity activity = this.activity;
     LinearLayout adContainer = this.adContainer;
     String nativeKey = this.nativeKey;
     int noValue = BaseActivity.NO_VALUE;
-    j_2.d(activity, "this$0");
-    j_2.d(adContainer, "$view");
-    j_2.d(nativeKey, "$mKeyNative");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(adContainer, "$view");
+    Intrinsics.checkNotNullParameter(nativeKey, "$mKeyNative");
     if (!activity.isAdsRemoved()) {
       AdsManager.getInstance().showNativeAd(activity, adContainer,
         AdViewUtils.inflateAppInstallAd(activity),

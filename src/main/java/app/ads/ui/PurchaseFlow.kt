@@ -6,19 +6,23 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
-import app.iab.billing.BillingIapService
-import app.util.showToast
+import app.billing.iab.BillingIapService
+import app.util.AppUtilsKt.showToastResource
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClientImpl
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.melbeto.phonecleaner.R
 import com.melbeto.phonecleaner.base.BaseActivity
-import common.log.AppLog
-import f.c.a.a.b0
-import f.c.a.a.p_2
-import f.c.a.a.t
-import f.c.a.a.u
-import f.c.a.a.v
+import common.utils.AppLog
+import com.android.billingclient.api.BillingClientImpl.AcknowledgeCall
+import com.android.billingclient.api.BillingClientImpl.AcknowledgeTimeout
+import com.android.billingclient.api.BillingClientImpl.BuyIntentCall
+import com.android.billingclient.api.BillingResults
+import com.android.billingclient.util.BillingHelper
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Future
@@ -33,7 +37,7 @@ class PurchaseFlow(val activity: BaseActivity) : BillingIapService.BillingListen
         if (skuDetailsList != null && skuDetailsList.isNotEmpty()) {
             for (skuDetails in skuDetailsList) {
                 val sku: String = skuDetails.sku
-                val price: String = skuDetails.b.optString("price")
+                val price: String = skuDetails.parsedJson.optString("price")
                 AppLog.log(activity.removeAdsKey, "SKU = $sku")
                 AppLog.log(activity.removeAdsKey, "Price = $price")
                 if (sku == "phoneclean.remove.ads") {
@@ -63,50 +67,50 @@ class PurchaseFlow(val activity: BaseActivity) : BillingIapService.BillingListen
                                     throw IllegalArgumentException("SKUs should have the same type.")
                                 }
                             }
-                            val packageName = skuDetails1.c()
+                            val packageName = skuDetails1.packageName
                             for (details in skuDetailsList1) {
-                                if (skuType != "play_pass_subs" && details.type != "play_pass_subs" && packageName != details.c()) {
+                                if (skuType != "play_pass_subs" && details.type != "play_pass_subs" && packageName != details.packageName) {
                                     throw IllegalArgumentException("All SKUs must have the same package name.")
                                 }
                             }
                         }
-                        val builder = f.c.a.a.f_2()
-                        builder.a = !skuDetailsList1[0].c().isEmpty()
-                        builder.f = skuDetailsList1
-                        builder.b = null
-                        builder.d = null
-                        builder.c = null
-                        builder.e = 0
-                        builder.g = false
+                        val builder = BillingFlowParams()
+                        builder.skuPackageNamePresent = !skuDetailsList1[0].packageName.isEmpty()
+                        builder.skuDetailsList = skuDetailsList1
+                        builder.obfuscatedAccountId = null
+                        builder.obfuscatedProfileId = null
+                        builder.oldSkuPurchaseToken = null
+                        builder.prorationMode = 0
+                        builder.vrPurchaseFlow = false
                         val client = iapService.billingClient
                         if (client == null) {
                             return@works
                         }
-                        val billingClient = client as f.c.a.a.c_2
-                        if (!billingClient.a()) {
-                            billingClient.c(p_2.l)
+                        val billingClient = client as BillingClientImpl
+                        if (!billingClient.isReady) {
+                            billingClient.postPurchasesUpdated(BillingResults.SERVICE_DISCONNECTED)
                             return@works
                         }
 
                         // GoodToGo state : launch billingFlow logic
                         val skuDetailsList3: MutableList<SkuDetails> = ArrayList()
-                        skuDetailsList3.addAll(builder.f)
+                        skuDetailsList3.addAll(builder.skuDetailsList)
                         val skuDetails1 = skuDetailsList3[0]
                         val skuType = skuDetails1.type
-                        if (skuType == "subs" && !billingClient.h) {
-                            f.i.b.b.i.g.a.f("BillingClient", "Current client doesn't support subscriptions.")
-                            billingClient.c(p_2.n)
+                        if (skuType == "subs" && !billingClient.subscriptionsSupported) {
+                            BillingHelper.logWarn("BillingClient", "Current client doesn't support subscriptions.")
+                            billingClient.postPurchasesUpdated(BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED)
                             return@works
                         }
-                        val extraParamsPresent = builder.g || builder.b != null || builder.d != null || builder.e != 0 || builder.a
-                        if (extraParamsPresent && !billingClient.j) {
-                            f.i.b.b.i.g.a.f("BillingClient", "Current client doesn't support extra params for buy intent.")
-                            billingClient.c(p_2.g)
+                        val extraParamsPresent = builder.vrPurchaseFlow || builder.obfuscatedAccountId != null || builder.obfuscatedProfileId != null || builder.prorationMode != 0 || builder.skuPackageNamePresent
+                        if (extraParamsPresent && !billingClient.iabV6Supported) {
+                            BillingHelper.logWarn("BillingClient", "Current client doesn't support extra params for buy intent.")
+                            billingClient.postPurchasesUpdated(BillingResults.EXTRA_PARAMS_NOT_SUPPORTED)
                             return@works
                         }
-                        if (skuDetailsList3.size > 1 && !billingClient.o) {
-                            f.i.b.b.i.g.a.f("BillingClient", "Current client doesn't support multi-item purchases.")
-                            billingClient.c(p_2.o)
+                        if (skuDetailsList3.size > 1 && !billingClient.iabV16Supported) {
+                            BillingHelper.logWarn("BillingClient", "Current client doesn't support multi-item purchases.")
+                            billingClient.postPurchasesUpdated(BillingResults.MULTI_ITEM_NOT_SUPPORTED)
                             return@works
                         }
                         val logTag = "BillingClient"
@@ -120,33 +124,33 @@ class PurchaseFlow(val activity: BaseActivity) : BillingIapService.BillingListen
                             }
                             i++
                         }
-                        f.i.b.b.i.g.a.e(logTag, "Constructing buy intent for $listSkuId, item type: $skuType")
+                        BillingHelper.logVerbose(logTag, "Constructing buy intent for $listSkuId, item type: $skuType")
                         var future: Future<*>? = null
                         when {
-                            billingClient.j -> {
-                                val isKernelBefore = billingClient.k
-                                val isBilling = billingClient.p
-                                val libraryVersion = billingClient.b
+                            billingClient.iabV6Supported -> {
+                                val isKernelBefore = billingClient.iabV9Supported
+                                val isBilling = billingClient.pendingPurchasesEnabled
+                                val libraryVersion = billingClient.libraryVersion
                                 val bundle = Bundle()
                                 bundle.putString("playBillingLibraryVersion", libraryVersion)
-                                val prorationMode = builder.e
+                                val prorationMode = builder.prorationMode
                                 if (prorationMode != 0) {
                                     bundle.putInt("prorationMode", prorationMode)
                                 }
-                                if (!TextUtils.isEmpty(builder.b)) {
-                                    bundle.putString("accountId", builder.b)
+                                if (!TextUtils.isEmpty(builder.obfuscatedAccountId)) {
+                                    bundle.putString("accountId", builder.obfuscatedAccountId)
                                 }
-                                if (!TextUtils.isEmpty(builder.d)) {
-                                    bundle.putString("obfuscatedProfileId", builder.d)
+                                if (!TextUtils.isEmpty(builder.obfuscatedProfileId)) {
+                                    bundle.putString("obfuscatedProfileId", builder.obfuscatedProfileId)
                                 }
-                                if (builder.g) {
+                                if (builder.vrPurchaseFlow) {
                                     bundle.putBoolean("vr", true)
                                 }
                                 if (!TextUtils.isEmpty(null)) {
                                     bundle.putStringArrayList("skusToReplace", ArrayList(Arrays.asList<String?>(null)))
                                 }
-                                if (!TextUtils.isEmpty(builder.c)) {
-                                    bundle.putString("oldSkuPurchaseToken", builder.c)
+                                if (!TextUtils.isEmpty(builder.oldSkuPurchaseToken)) {
+                                    bundle.putString("oldSkuPurchaseToken", builder.oldSkuPurchaseToken)
                                 }
                                 if (!TextUtils.isEmpty(null)) {
                                     bundle.putString("oldSkuPurchaseId", null)
@@ -167,18 +171,18 @@ class PurchaseFlow(val activity: BaseActivity) : BillingIapService.BillingListen
                                 var hasOfferType = false
                                 var hasSerializedDocid = false
                                 for (details in skuDetailsList3) {
-                                    if (!details.b.optString("skuDetailsToken").isEmpty()) {
-                                        skuDetailsTokens.add(details.b.optString("skuDetailsToken"))
+                                    if (!details.parsedJson.optString("skuDetailsToken").isEmpty()) {
+                                        skuDetailsTokens.add(details.parsedJson.optString("skuDetailsToken"))
                                     }
-                                    val originalJson = details.a
+                                    val originalJson = details.originalJson
                                     var offerIdToken = ""
                                     try {
                                         offerIdToken = JSONObject(originalJson).optString("offer_id_token")
                                     } catch (e2: JSONException) {
                                     }
-                                    val offerId = details.b.optString("offer_id")
-                                    val offerType = details.b.optInt("offer_type")
-                                    val serializedDocid = details.b.optString("serializedDocid")
+                                    val offerId = details.parsedJson.optString("offer_id")
+                                    val offerType = details.parsedJson.optInt("offer_type")
+                                    val serializedDocid = details.parsedJson.optString("serializedDocid")
                                     offerIdTokens.add(offerIdToken)
                                     hasOfferIdToken = hasOfferIdToken or !TextUtils.isEmpty(offerIdToken)
                                     offerIds.add(offerId)
@@ -192,8 +196,8 @@ class PurchaseFlow(val activity: BaseActivity) : BillingIapService.BillingListen
                                     bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens)
                                 }
                                 if (hasOfferIdToken) {
-                                    if (!billingClient.m) {
-                                        billingClient.c(p_2.h)
+                                    if (!billingClient.iabV14Supported) {
+                                        billingClient.postPurchasesUpdated(BillingResults.FEATURE_NOT_SUPPORTED)
                                         return@works
                                     }
                                     bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens)
@@ -208,8 +212,8 @@ class PurchaseFlow(val activity: BaseActivity) : BillingIapService.BillingListen
                                     bundle.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocids)
                                 }
                                 val hasPackageName: Boolean
-                                if (!TextUtils.isEmpty(skuDetails1.c())) {
-                                    bundle.putString("skuPackageName", skuDetails1.c())
+                                if (!TextUtils.isEmpty(skuDetails1.packageName)) {
+                                    bundle.putString("skuPackageName", skuDetails1.packageName)
                                     hasPackageName = true
                                 } else {
                                     hasPackageName = false
@@ -233,38 +237,38 @@ class PurchaseFlow(val activity: BaseActivity) : BillingIapService.BillingListen
                                     try {
                                         bundle.putString(
                                             "proxyPackageVersion",
-                                            billingClient.e.packageManager.getPackageInfo(proxyPackage!!, 0).versionName
+                                            billingClient.context.packageManager.getPackageInfo(proxyPackage!!, 0).versionName
                                         )
                                     } catch (e2: PackageManager.NameNotFoundException) {
                                         bundle.putString("proxyPackageVersion", "package not found")
                                     }
                                 }
-                                future = billingClient.e(b0(billingClient, (
-                                        if (billingClient.n && hasPackageName) 15
-                                        else if (billingClient.k) 9
-                                        else if (builder.g) 7
-                                        else 6), skuDetails1, skuType, builder, bundle), 5000L, null, billingClient.c)
+                                future = billingClient.executeAsync(BuyIntentCall(billingClient, (
+                                        if (billingClient.iabV15Supported && hasPackageName) 15
+                                        else if (billingClient.iabV9Supported) 9
+                                        else if (builder.vrPurchaseFlow) 7
+                                        else 6), skuDetails1, skuType, builder, bundle), 5000L, null, billingClient.uiThreadHandler)
                             }
                             else -> {
-                                future = billingClient.e(v(
+                                future = billingClient.executeAsync(BuyIntentCall(
                                     billingClient,
                                     skuDetails1,
                                     skuType
-                                ), 5000L, null, billingClient.c)
+                                ), 5000L, null, billingClient.uiThreadHandler)
                             }
                         }
                         try {
                             val buyIntentBundle = future!!.get(5000L, TimeUnit.MILLISECONDS) as Bundle?
-                            val buyResponseCode: Int = f.i.b.b.i.g.a.a(buyIntentBundle, "BillingClient")
-                            f.i.b.b.i.g.a.d(buyIntentBundle, "BillingClient")
+                            val buyResponseCode: Int = BillingHelper.getResponseCodeFromBundle(buyIntentBundle, "BillingClient")
+                            BillingHelper.getDebugMessageFromBundle(buyIntentBundle, "BillingClient")
                             if (buyResponseCode != 0) {
                                 val sb = StringBuilder(52)
                                 sb.append("Unable to buy item, Error response code: ")
                                 sb.append(buyResponseCode)
-                                f.i.b.b.i.g.a.f("BillingClient", sb.toString())
-                                val e = f.c.a.a.g_2()
-                                e.a = buyResponseCode
-                                billingClient.c(e)
+                                BillingHelper.logWarn("BillingClient", sb.toString())
+                                val e = BillingResult()
+                                e.responseCode = buyResponseCode
+                                billingClient.postPurchasesUpdated(e)
                                 return@works
                             }
                             val proxyApp = Intent(activity, ProxyBillingActivity::class.java)
@@ -278,35 +282,35 @@ class PurchaseFlow(val activity: BaseActivity) : BillingIapService.BillingListen
                             sb2.append("Time out while launching billing flow: ; for sku: ")
                             sb2.append(listSkuId)
                             sb2.append("; try to reconnect")
-                            f.i.b.b.i.g.a.f("BillingClient", sb2.toString())
-                            billingClient.c(p_2.m)
+                            BillingHelper.logWarn("BillingClient", sb2.toString())
+                            billingClient.postPurchasesUpdated(BillingResults.SERVICE_TIMEOUT)
                             return@works
                         } catch (exception2: CancellationException) {
                             val sb3 = StringBuilder(68 + listSkuId.length)
                             sb3.append("Time out while launching billing flow: ; for sku: ")
                             sb3.append(listSkuId)
                             sb3.append("; try to reconnect")
-                            f.i.b.b.i.g.a.f("BillingClient", sb3.toString())
-                            billingClient.c(p_2.m)
+                            BillingHelper.logWarn("BillingClient", sb3.toString())
+                            billingClient.postPurchasesUpdated(BillingResults.SERVICE_TIMEOUT)
                             return@works
                         } catch (exception3: Exception) {
                             val sb4 = StringBuilder(69 + listSkuId.length)
                             sb4.append("Exception while launching billing flow: ; for sku: ")
                             sb4.append(listSkuId)
                             sb4.append("; try to reconnect")
-                            f.i.b.b.i.g.a.f("BillingClient", sb4.toString())
-                            billingClient.c(p_2.l)
+                            BillingHelper.logWarn("BillingClient", sb4.toString())
+                            billingClient.postPurchasesUpdated(BillingResults.SERVICE_DISCONNECTED)
                             return@works
                         }
                         // result of a successful launch; it is not passed on
-                        val launchResult = p_2.k
+                        val launchResult = BillingResults.OK
                     }
                     return
                 }
             }
         } else {
             AppLog.log(activity.removeAdsKey, "Item not available on store! Close App and Retry")
-            showToast(R.string.iap_purchase_error)
+            showToastResource(R.string.iap_purchase_error)
         }
     }
 
@@ -314,32 +318,32 @@ class PurchaseFlow(val activity: BaseActivity) : BillingIapService.BillingListen
         if (responseCode == 0 && purchaseList != null) {
             val purchase: Purchase = purchaseList.get(0)
             val state =
-                if (purchase.c.optInt("purchaseState", 1) != 4) 1
+                if (purchase.parsedJson.optInt("purchaseState", 1) != 4) 1
                 else 2
             if (state == 1) {
-                if (!purchase.c.optBoolean("acknowledged", true)) {
+                if (!purchase.parsedJson.optBoolean("acknowledged", true)) {
                     if (BillingIapService.instance == null) {
                         BillingIapService.instance = BillingIapService()
                     }
                     val iapService = BillingIapService.instance as BillingIapService
                     val purchaseToken: String = purchase.purchaseToken
                     val listener = PurchaseListener(activity)
-                    val params = f.c.a.a.a()
-                    params.a = purchaseToken
+                    val params = AcknowledgePurchaseParams()
+                    params.purchaseToken = purchaseToken
                     val client = iapService.billingClient
                     if (client != null) {
-                        val billingClient = client as f.c.a.a.c_2
-                        if (!billingClient.a()) {
-                            listener.a(p_2.l)
-                        } else if (TextUtils.isEmpty(params.a)) {
-                            f.i.b.b.i.g.a.f("BillingClient", "Please provide a valid purchase token.")
-                            val e = p_2.i
-                            listener.a(e)
-                        } else if (!billingClient.k) {
-                            val e = p_2.b
-                            listener.a(e)
-                        } else if (billingClient.e(u(billingClient, params, listener), 30000L, t(listener), billingClient.b()) == null) {
-                            listener.a(billingClient.d())
+                        val billingClient = client as BillingClientImpl
+                        if (!billingClient.isReady) {
+                            listener.onAcknowledgePurchaseResponse(BillingResults.SERVICE_DISCONNECTED)
+                        } else if (TextUtils.isEmpty(params.purchaseToken)) {
+                            BillingHelper.logWarn("BillingClient", "Please provide a valid purchase token.")
+                            val e = BillingResults.INVALID_PURCHASE_TOKEN
+                            listener.onAcknowledgePurchaseResponse(e)
+                        } else if (!billingClient.iabV9Supported) {
+                            val e = BillingResults.API_VERSION_LESS_THAN_9
+                            listener.onAcknowledgePurchaseResponse(e)
+                        } else if (billingClient.executeAsync(AcknowledgeCall(billingClient, params, listener), 30000L, AcknowledgeTimeout(listener), billingClient.callbackHandler()) == null) {
+                            listener.onAcknowledgePurchaseResponse(billingClient.connectionStateResult())
                         }
                     }
                 } else {
@@ -348,22 +352,22 @@ class PurchaseFlow(val activity: BaseActivity) : BillingIapService.BillingListen
                 }
             } else {
                 val status =
-                    if (purchase.c.optInt("purchaseState", 1) == 4) 2
+                    if (purchase.parsedJson.optInt("purchaseState", 1) == 4) 2
                     else 1
                 if (status == 2) {
                     AppLog.log(activity.removeAdsKey, "BUY NOT DONE. PENDING")
-                    showToast(R.string.iap_purchase_pending)
+                    showToastResource(R.string.iap_purchase_pending)
                 }
             }
         } else if (responseCode == 1) {
             AppLog.log(activity.removeAdsKey, "BUY CANCEL")
-            showToast(R.string.iap_purchase_error)
+            showToastResource(R.string.iap_purchase_error)
         } else if (responseCode == 7) {
             AppLog.log(activity.removeAdsKey, "BUY ALREADY DONE")
             BaseActivity.onPurchaseSuccess(activity)
         } else {
             AppLog.log(activity.removeAdsKey, "BUY OTHERS ERROR")
-            showToast(R.string.iap_purchase_error)
+            showToastResource(R.string.iap_purchase_error)
         }
     }
 }

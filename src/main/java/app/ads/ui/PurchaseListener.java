@@ -1,20 +1,23 @@
 package app.ads.ui;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.melbeto.phonecleaner.base.BaseActivity;
 
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseListener {
+public final class PurchaseListener implements AcknowledgePurchaseResponseListener {
   public final BaseActivity activity;
 
   public PurchaseListener(BaseActivity activity) {
     this.activity = activity;
   }
 
-  public final void onBillingResult(f.c.a.a.g_2 billingResult) {
+  @Override
+  public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
     BaseActivity activity = this.activity;
-    j_2.d(activity, "this$0");
-    j_2.d(billingResult, "billingResult");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     activity.runOnUiThread(new PurchaseResultRunnable(billingResult, activity));
   }
 }

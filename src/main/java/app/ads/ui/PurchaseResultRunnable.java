@@ -1,35 +1,36 @@
 package app.ads.ui;
 
+import com.android.billingclient.api.BillingResult;
 import com.melbeto.phonecleaner.R;
 import com.melbeto.phonecleaner.base.BaseActivity;
 
-import shared.util.AppLog;
+import common.utils.AppLog;
 
 import app.util.AppUtilsKt;
 
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseResultRunnable implements Runnable {
-  public final f.c.a.a.g_2 billingResult;
+  public final BillingResult billingResult;
   public final BaseActivity activity;
 
-  public PurchaseResultRunnable(f.c.a.a.g_2 billingResult, BaseActivity activity) {
+  public PurchaseResultRunnable(BillingResult billingResult, BaseActivity activity) {
     this.billingResult = billingResult;
     this.activity = activity;
   }
 
   @Override
   public final void run() {
-    f.c.a.a.g_2 billingResult = this.billingResult;
+    BillingResult billingResult = this.billingResult;
     BaseActivity activity = this.activity;
-    j_2.d(billingResult, "$billingResult");
-    j_2.d(activity, "this$0");
+    Intrinsics.checkNotNullParameter(billingResult, "$billingResult");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     // Response code 0 means the purchase went through
-    if (billingResult.a == 0) {
+    if (billingResult.getResponseCode() == 0) {
       BaseActivity.onPurchaseSuccess(activity);
     } else {
-      AppLog.log(activity.TAG, "BUY NOT DONE");
-      AppUtilsKt.showToast(R.string.iap_purchase_error);
+      AppLog.log(activity.getRemoveAdsKey(), "BUY NOT DONE");
+      AppUtilsKt.showToastResource(R.string.iap_purchase_error);
     }
   }
 }

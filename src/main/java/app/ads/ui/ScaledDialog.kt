@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.Window
-import app.util.getSystemDisplayMetrics
+import app.util.AppUtilsKt.getSystemDisplayMetrics
 import com.melbeto.phonecleaner.R
 
 open class ScaledDialog(context: Context) :

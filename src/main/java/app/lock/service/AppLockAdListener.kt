@@ -2,7 +2,7 @@ package app.lock.service
 
 import lib.ads.AdEventListener
 import lib.ads.AdProvider
-import lib.log.AppLog
+import common.utils.AppLog
 
 /**
  * Logs each ad lifecycle event under the AppLockService tag and does nothing else.

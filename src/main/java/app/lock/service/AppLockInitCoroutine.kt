@@ -8,7 +8,7 @@ import com.melbeto.phonecleaner.services.AppLockService
  */
 internal class AppLockInitCoroutine(private val service: AppLockService) {
     fun run() {
-        // The result is cast to ArrayList, so a null from the DAO passes through as null.
-        this.service.lockedApps = service.lockedAppDao.all as ArrayList<AppModel>?
+        // The DAO's list is an ArrayList, which the service keeps as it is.
+        this.service.lockedApps = service.lockedAppDao.apps as ArrayList<AppModel>
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ads.AdViewUtils
-import app.util.getPreferenceString
-import app.util.patternToString
+import app.util.AppUtilsKt.getPreferenceString
+import app.util.AppUtilsKt.patternToString
 import com.andrognito.patternlockview.PatternLockView
 import com.andrognito.patternlockview.listener.PatternLockViewListener
 import com.melbeto.phonecleaner.R

@@ -1,6 +1,7 @@
 package app.model.header
 
 import app.search.model.SavedFile
+import com.expandable.adapter.model.ParentListItem
 import java.io.Serializable
 
 /**
@@ -11,8 +12,8 @@ data class HeaderModel(
     val listFile: List<SavedFile>,
     val size: Long,
     var isExpanded: Boolean = false
-) : Serializable, f.j.a.b.a {
+) : Serializable, ParentListItem {
 
-    override fun a() = listFile
-    override fun b() = false
+    override fun getChildItemList() = listFile
+    override fun isInitiallyExpanded() = false
 }

@@ -1,11 +1,12 @@
 package app.room.internal;
 
 import androidx.room.QueryInterceptorDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.Collections;
 
 /**
- * Hands the literal BEGIN DEFERRED TRANSACTION and the immutable empty list to database.p.a when
+ * Hands the literal BEGIN DEFERRED TRANSACTION and the immutable empty list to queryCallback when
  * run.
  */
 public final class BeginDeferredTransactionRunnable implements Runnable {
@@ -17,6 +18,6 @@ public final class BeginDeferredTransactionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.database.p.a("BEGIN DEFERRED TRANSACTION", Collections.emptyList());
+        ((RoomDatabase.QueryCallback) RoomFields.get(this.database, "queryCallback")).onQuery("BEGIN DEFERRED TRANSACTION", Collections.emptyList());
     }
 }

@@ -1,11 +1,12 @@
 package app.room.internal;
 
 import androidx.room.QueryInterceptorDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.Collections;
 
 /**
- * Hands the literal END TRANSACTION and the immutable empty list to database.p.a; the receiver
+ * Hands the literal END TRANSACTION and the immutable empty list to queryCallback; the receiver
  * must not add to that list.
  */
 public final class EndTransactionRunnable implements Runnable {
@@ -17,6 +18,6 @@ public final class EndTransactionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.database.p.a("END TRANSACTION", Collections.emptyList());
+        ((RoomDatabase.QueryCallback) RoomFields.get(this.database, "queryCallback")).onQuery("END TRANSACTION", Collections.emptyList());
     }
 }

@@ -20,7 +20,7 @@ public final class ExecSqlFunction implements Function {
      */
     @Override
     public final Object apply(Object db) {
-        ((SupportSQLiteDatabase) db).o0(this.sql, this.bindArgs);
+        ((SupportSQLiteDatabase) db).execSQL(this.sql, this.bindArgs);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public final class ExecSqlNoArgsFunction implements Function {
      */
     @Override
     public final Object apply(Object db) {
-        ((SupportSQLiteDatabase) db).r(this.sql);
+        ((SupportSQLiteDatabase) db).execSQL(this.sql);
         return null;
     }
 }

@@ -2,11 +2,14 @@ package app.room.internal;
 
 import androidx.room.QueryInterceptorDatabase;
 import androidx.room.QueryInterceptorProgram;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
+import java.util.List;
+
 /**
- * Same body as ExecuteQueryWithProgramRunnable; query.b() and program.o are read when run
- * executes, so changes made before then are reflected.
+ * Same body as ExecuteQueryWithProgramRunnable; query.getSql() and program.bindArgsCache are read
+ * when run executes, so changes made before then are reflected.
  */
 public final class ExecuteQueryWithProgramAltRunnable implements Runnable {
     public final QueryInterceptorDatabase database;
@@ -22,6 +25,6 @@ public final class ExecuteQueryWithProgramAltRunnable implements Runnable {
     @Override
     public final void run() {
         QueryInterceptorDatabase database = this.database;
-        database.p.a(this.query.b(), this.program.o);
+        ((RoomDatabase.QueryCallback) RoomFields.get(database, "queryCallback")).onQuery(this.query.getSql(), (List<?>) RoomFields.get(this.program, "bindArgsCache"));
     }
 }

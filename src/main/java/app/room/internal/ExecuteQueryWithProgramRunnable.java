@@ -2,11 +2,14 @@ package app.room.internal;
 
 import androidx.room.QueryInterceptorDatabase;
 import androidx.room.QueryInterceptorProgram;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
+import java.util.List;
+
 /**
- * Calls query.b() and reads program.o only when run executes, so it forwards their values at that
- * moment, not at construction.
+ * Calls query.getSql() and reads program.bindArgsCache only when run executes, so it forwards their
+ * values at that moment, not at construction.
  */
 public final class ExecuteQueryWithProgramRunnable implements Runnable {
     public final QueryInterceptorDatabase database;
@@ -22,6 +25,6 @@ public final class ExecuteQueryWithProgramRunnable implements Runnable {
     @Override
     public final void run() {
         QueryInterceptorDatabase database = this.database;
-        database.p.a(this.query.b(), this.program.o);
+        ((RoomDatabase.QueryCallback) RoomFields.get(database, "queryCallback")).onQuery(this.query.getSql(), (List<?>) RoomFields.get(this.program, "bindArgsCache"));
     }
 }

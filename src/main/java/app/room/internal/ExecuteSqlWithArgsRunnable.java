@@ -1,6 +1,7 @@
 package app.room.internal;
 
 import androidx.room.QueryInterceptorDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 
@@ -22,6 +23,6 @@ public final class ExecuteSqlWithArgsRunnable implements Runnable {
     @Override
     public final void run() {
         QueryInterceptorDatabase database = this.database;
-        database.p.a(this.sql, this.bindArgs);
+        ((RoomDatabase.QueryCallback) RoomFields.get(database, "queryCallback")).onQuery(this.sql, this.bindArgs);
     }
 }

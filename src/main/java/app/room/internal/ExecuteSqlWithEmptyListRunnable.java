@@ -1,6 +1,7 @@
 package app.room.internal;
 
 import androidx.room.QueryInterceptorDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 
@@ -20,6 +21,6 @@ public final class ExecuteSqlWithEmptyListRunnable implements Runnable {
     @Override
     public final void run() {
         QueryInterceptorDatabase database = this.database;
-        database.p.a(this.sql, new ArrayList(0));
+        ((RoomDatabase.QueryCallback) RoomFields.get(database, "queryCallback")).onQuery(this.sql, new ArrayList(0));
     }
 }

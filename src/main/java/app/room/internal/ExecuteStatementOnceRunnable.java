@@ -1,6 +1,9 @@
 package app.room.internal;
 
 import androidx.room.QueryInterceptorStatement;
+import androidx.room.RoomDatabase;
+
+import java.util.List;
 
 /**
  * Body matches ExecuteStatementRunnable; nothing here prevents it from running more than once.
@@ -15,6 +18,6 @@ public final class ExecuteStatementOnceRunnable implements Runnable {
     @Override
     public final void run() {
         QueryInterceptorStatement queryInterceptor = this.statement;
-        queryInterceptor.p.a(queryInterceptor.q, queryInterceptor.r);
+        ((RoomDatabase.QueryCallback) RoomFields.get(queryInterceptor, "queryCallback")).onQuery((String) RoomFields.get(queryInterceptor, "sqlStatement"), (List<?>) RoomFields.get(queryInterceptor, "bindArgsCache"));
     }
 }

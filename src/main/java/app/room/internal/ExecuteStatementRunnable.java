@@ -1,10 +1,13 @@
 package app.room.internal;
 
 import androidx.room.QueryInterceptorStatement;
+import androidx.room.RoomDatabase;
+
+import java.util.List;
 
 /**
- * Reads statement.q and statement.r when run executes, so it forwards whatever those fields hold
- * at that moment.
+ * Reads statement.sqlStatement and statement.bindArgsCache when run executes, so it forwards
+ * whatever those fields hold at that moment.
  */
 public final class ExecuteStatementRunnable implements Runnable {
     public final QueryInterceptorStatement statement;
@@ -16,6 +19,6 @@ public final class ExecuteStatementRunnable implements Runnable {
     @Override
     public final void run() {
         QueryInterceptorStatement queryInterceptor = this.statement;
-        queryInterceptor.p.a(queryInterceptor.q, queryInterceptor.r);
+        ((RoomDatabase.QueryCallback) RoomFields.get(queryInterceptor, "queryCallback")).onQuery((String) RoomFields.get(queryInterceptor, "sqlStatement"), (List<?>) RoomFields.get(queryInterceptor, "bindArgsCache"));
     }
 }

@@ -14,14 +14,15 @@ public final class ResetTrackerRunnable implements Runnable {
     @Override
     public final void run() {
         InvalidationTracker invalidationTracker = this.tracker;
-        // Takes the tracker lock before the lock on its j tracker; code that holds both must take
-        // them in this order or risk deadlock.
+        // Takes the tracker lock before the lock on its observedTableTracker; code that holds both
+        // must take them in this order or risk deadlock.
         synchronized (invalidationTracker) {
-            invalidationTracker.h = false;
-            InvalidationTracker.ObservedTableTracker observedTracker = invalidationTracker.j;
+            RoomFields.set(invalidationTracker, "initialized", false);
+            InvalidationTracker.ObservedTableTracker observedTracker =
+                    (InvalidationTracker.ObservedTableTracker) RoomFields.get(invalidationTracker, "observedTableTracker");
             synchronized (observedTracker) {
-                Arrays.fill(observedTracker.b, false);
-                observedTracker.d = true;
+                Arrays.fill((boolean[]) RoomFields.get(observedTracker, "triggerStates"), false);
+                observedTracker.setNeedsSync(true);
             }
         }
     }

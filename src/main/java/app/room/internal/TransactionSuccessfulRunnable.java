@@ -1,11 +1,12 @@
 package app.room.internal;
 
 import androidx.room.QueryInterceptorDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.Collections;
 
 /**
- * Hands the literal TRANSACTION SUCCESSFUL and the immutable empty list to database.p.a when run.
+ * Hands the literal TRANSACTION SUCCESSFUL and the immutable empty list to queryCallback when run.
  */
 public final class TransactionSuccessfulRunnable implements Runnable {
     public final QueryInterceptorDatabase database;
@@ -16,6 +17,6 @@ public final class TransactionSuccessfulRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.database.p.a("TRANSACTION SUCCESSFUL", Collections.emptyList());
+        ((RoomDatabase.QueryCallback) RoomFields.get(this.database, "queryCallback")).onQuery("TRANSACTION SUCCESSFUL", Collections.emptyList());
     }
 }

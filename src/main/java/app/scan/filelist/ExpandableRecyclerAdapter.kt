@@ -7,22 +7,28 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.header.HeaderModel
 import app.search.model.SavedFile
-import app.util.loadImage
-import app.util.loadImageRes
+import app.util.AppUtilsKt.loadImage
+import app.util.AppUtilsKt.loadImageRes
 import com.melbeto.phonecleaner.R
+import com.expandable.adapter.listener.ExpandCollapseListener
+import com.expandable.adapter.listener.ParentListItemExpandCollapseListener
+import com.expandable.adapter.model.ParentListItem
+import com.expandable.adapter.model.ParentWrapper
+import com.expandable.adapter.viewholder.ChildViewHolder
+import com.expandable.adapter.viewholder.ParentViewHolder
 
 /**
  * Keeps one flat list of visible rows. Each parent is followed directly by its children while
  * expanded, so every position is an index into that list.
  */
-abstract class ExpandableRecyclerAdapter<PVH : f.j.a.c.b, CVH : f.j.a.c.a>() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), f.j.a.a.b {
+abstract class ExpandableRecyclerAdapter<PVH : ParentViewHolder, CVH : ChildViewHolder>() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ParentListItemExpandCollapseListener {
     // Parent ViewType is 0
     val childViewType = 1
-    lateinit var expandCollapseListener: f.j.a.a.a
+    lateinit var expandCollapseListener: ExpandCollapseListener
     // List of all ParentObjects which are to be displayed as parent in the RecyclerView
-    var parentItems: MutableList<f.j.a.b.a> = ArrayList()
+    var parentItems: MutableList<ParentListItem> = ArrayList()
     // List of all objects which are to be displayed in the RecyclerView
-    private var visibleItems: MutableList<Any> = ArrayList()
+    var visibleItems: MutableList<Any> = ArrayList()
     private var recyclerViews: MutableList<RecyclerView> = ArrayList()
 
     /**
@@ -30,25 +36,25 @@ abstract class ExpandableRecyclerAdapter<PVH : f.j.a.c.b, CVH : f.j.a.c.a>() : R
      * right after the parent: a parent at 3 with 2 children fills 4 and 5, then
      * notifyItemRangeInserted(4, 2).
      */
-    override fun c(positionStart: Int) {
+    override fun onParentListItemExpanded(positionStart: Int) {
         val anyObject: Any? = getItemAt(positionStart)
-        if (anyObject is f.j.a.b.b) {
-            if (!anyObject.a_4) {
-                anyObject.a_4 = true
+        if (anyObject is ParentWrapper) {
+            if (!anyObject.expanded) {
+                anyObject.expanded = true
                 var childCount = 0
-                val children: List<*> = anyObject.d
+                val children: List<*> = anyObject.childList
                 if (!children.isEmpty()) {
-                    for (obj in anyObject.d) {
+                    for (obj in anyObject.childList) {
                         // A null child throws here, because null rows are not allowed in the list.
                         visibleItems.add(positionStart + childCount + 1, obj!!)
                         childCount++
                     }
-                    notifyItemRangeInserted(positionStart + 1, anyObject.d.size)
+                    notifyItemRangeInserted(positionStart + 1, anyObject.childList.size)
                 }
                 // The listener is optional, so it is called only once assigned. It gets the
                 // parent's index among parents, not its row position.
                 if (::expandCollapseListener.isInitialized) {
-                    expandCollapseListener.b(positionStart - countChildItemsBefore(
+                    expandCollapseListener.onListItemExpanded(positionStart - countChildItemsBefore(
                         positionStart))
                 }
             }
@@ -59,20 +65,20 @@ abstract class ExpandableRecyclerAdapter<PVH : f.j.a.c.b, CVH : f.j.a.c.a>() : R
      * Removes children from the highest index down so the lower indices stay valid. This relies on
      * the child list keeping the size it had when the parent was expanded.
      */
-    override fun d(positionStart: Int) {
+    override fun onParentListItemCollapsed(positionStart: Int) {
         val anyObject: Any? = getItemAt(positionStart)
-        if (anyObject is f.j.a.b.b) {
-            if (anyObject.a_4) {
-                anyObject.a_4 = false
-                val children: List<*> = anyObject.d
+        if (anyObject is ParentWrapper) {
+            if (anyObject.expanded) {
+                anyObject.expanded = false
+                val children: List<*> = anyObject.childList
                 if (!children.isEmpty()) {
-                    for (i in anyObject.d.indices.reversed()) {
+                    for (i in anyObject.childList.indices.reversed()) {
                         visibleItems.removeAt(positionStart + i + 1)
                     }
-                    notifyItemRangeRemoved(positionStart + 1, anyObject.d.size)
+                    notifyItemRangeRemoved(positionStart + 1, anyObject.childList.size)
                 }
                 if (::expandCollapseListener.isInitialized) {
-                    expandCollapseListener.a(positionStart - countChildItemsBefore(
+                    expandCollapseListener.onListItemCollapsed(positionStart - countChildItemsBefore(
                         positionStart))
                 }
             }
@@ -89,13 +95,13 @@ abstract class ExpandableRecyclerAdapter<PVH : f.j.a.c.b, CVH : f.j.a.c.a>() : R
             itemView = inflater.inflate(R.layout.item_header_scan, parent, false)
             val headerViewHolder = FileScanAdapter.HeaderViewHolder(parent.getContext(), itemView)
             // Header clicks expand or collapse through this adapter
-            headerViewHolder.J = this
+            headerViewHolder.setParentListItemExpandCollapseListener(this)
             headerViewHolder
         } else if (viewType == childViewType) {
             val fileScanAdapter = this as FileScanAdapter
             val inflater: LayoutInflater = LayoutInflater.from(parent.getContext())
             itemView = inflater.inflate(R.layout.item_file_scan, parent, false)
-            app.scan.filelist.FileViewHolder(parent.getContext(), itemView)
+            fileScanAdapter.FileViewHolder(parent.getContext(), itemView)
         } else {
             throw IllegalStateException("Incorrect ViewType found")
         }
@@ -106,13 +112,13 @@ abstract class ExpandableRecyclerAdapter<PVH : f.j.a.c.b, CVH : f.j.a.c.a>() : R
         if (anyObject == null) {
             throw IllegalStateException("Incorrect ViewHolder found")
         }
-        if (anyObject is f.j.a.b.b) {
-            val parentViewHolder = holder as f.j.a.c.b
+        if (anyObject is ParentWrapper) {
+            val parentViewHolder = holder as ParentViewHolder
             // Listeners and state are set on every bind because recycled holders keep old values.
             parentViewHolder.itemView.setOnClickListener(parentViewHolder)
-            parentViewHolder.y(anyObject.a_4)
+            parentViewHolder.setExpanded(anyObject.expanded)
             val headerViewHolder = parentViewHolder as FileScanAdapter.HeaderViewHolder
-            val headerModel = anyObject.b as HeaderModel
+            val headerModel = anyObject.parent as HeaderModel
             headerViewHolder.itemView.findViewById<TextView>(R.id.tv_title).text  = headerModel.name
             headerViewHolder.itemView.findViewById<TextView>(R.id.tv_size).text  = headerModel.size.toString() + " Mb"
             // The icon is chosen by matching the header name against localized strings. If no name
@@ -180,7 +186,7 @@ abstract class ExpandableRecyclerAdapter<PVH : f.j.a.c.b, CVH : f.j.a.c.a>() : R
         val anyObject: Any? = getItemAt(position)
         return if (anyObject == null) {
             throw IllegalStateException("Null object added")
-        } else if (anyObject is f.j.a.b.b) {
+        } else if (anyObject is ParentWrapper) {
             0
         } else {
             childViewType
@@ -216,7 +222,7 @@ abstract class ExpandableRecyclerAdapter<PVH : f.j.a.c.b, CVH : f.j.a.c.a>() : R
         // less. For rows [P, c, c, P] and positionStart 3 the count is 2, so 3 - 2 = 1 is the
         // parent index.
         while (i != positionStart && positionStart > 0) {
-            if (getItemAt(i) !is f.j.a.b.b) childItems++
+            if (getItemAt(i) !is ParentWrapper) childItems++
             i++
         }
         return childItems

@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.search.model.SavedFile
 import com.melbeto.phonecleaner.R
+import com.expandable.adapter.viewholder.ChildViewHolder
+import com.expandable.adapter.viewholder.ParentViewHolder
 
 /**
  * Adapter for scan results, with each header row followed by its file rows while it is expanded.
@@ -17,18 +19,18 @@ class FileScanAdapter : ExpandableRecyclerAdapter<FileScanAdapter.HeaderViewHold
         fun onFileItemClick(file: SavedFile, position: Int)
     }
 
-    var clickListener: OnFileItemClickListener? = null
+    @JvmField var clickListener: OnFileItemClickListener? = null
 
     inner class FileViewHolder(val context: Context, itemView: View) :
-        f.j.a.c.a(itemView) {
+        ChildViewHolder(itemView) {
         val pathView = itemView.findViewById<TextView>(R.id.tv_path_file)
         val nameView = itemView.findViewById<TextView>(R.id.tv_name_file)
         val sizeView = itemView.findViewById<TextView>(R.id.tv_size_file)
-        val selectView = itemView.findViewById<ImageView>(R.id.iv_select_file)
+        @JvmField val selectView = itemView.findViewById<ImageView>(R.id.iv_select_file)
         val thumbView = itemView.findViewById<ImageView>(R.id.iv_thumb_file)
     }
 
-    class HeaderViewHolder(val context: Context, itemView: View) : f.j.a.c.b(itemView) {
+    class HeaderViewHolder(val context: Context, itemView: View) : ParentViewHolder(itemView) {
         lateinit var animation: RotateAnimation
         val iconView = itemView.findViewById<ImageView>(R.id.iv_icon)
         val arrowView = itemView.findViewById<ImageView>(R.id.iv_arrow)
@@ -37,7 +39,7 @@ class FileScanAdapter : ExpandableRecyclerAdapter<FileScanAdapter.HeaderViewHold
          * Both directions end at 0 degrees, and fillAfter holds that end state after the 200 ms
          * run. A pivot of 0.5 relative to the arrow's own size turns it about its centre.
          */
-        override fun x(expanded: Boolean) {
+        override fun onExpansionToggled(expanded: Boolean) {
             if (expanded) {
                 animation =
                     RotateAnimation(180f, 0f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f)
@@ -55,8 +57,8 @@ class FileScanAdapter : ExpandableRecyclerAdapter<FileScanAdapter.HeaderViewHold
          * Sets the arrow with no animation, for rebinding: 180 degrees when expanded, 0 when
          * collapsed.
          */
-        override fun y(expanded: Boolean) {
-            I = expanded
+        override fun setExpanded(expanded: Boolean) {
+            super.setExpanded(expanded)
             if (expanded) {
                 arrowView.rotation = 180f
             } else {

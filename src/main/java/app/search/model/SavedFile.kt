@@ -9,5 +9,5 @@ data class SavedFile(
     val path: String?,
     val uri: Uri?,
     val size: Long = -1L,
-    var isSelected: Boolean = false
+    @JvmField var selected: Boolean = false
 )

@@ -12,7 +12,7 @@ import java.io.File
  */
 class LargestFiles(size: Int) {
 
-    var minSize: Long = -1L
+    @JvmField var minSize: Long = -1L
     /**
      * Placeholders have size -1, so real files displace them first, and minSize stays -1 until
      * every slot is filled.

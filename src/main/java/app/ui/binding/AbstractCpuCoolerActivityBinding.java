@@ -14,9 +14,9 @@ public abstract class AbstractCpuCoolerActivityBinding extends ViewDataBinding {
     @NonNull
     public final ImageView mIconSnow;
     @NonNull
-    public final ImageView mBackButton;
+    public final ImageView ivBack;
     @NonNull
-    public final ResultBaseBinding mLayoutComplete;
+    public final ResultBaseBinding layoutComplete;
     @NonNull
     public final CpuCoolingBaseBinding mCpuCooler;
     @NonNull
@@ -34,8 +34,8 @@ public abstract class AbstractCpuCoolerActivityBinding extends ViewDataBinding {
         super(bindingComponent, containerView, targetIndex);
         this.mCpuCoolerLayout = cpuCoolerLayout;
         this.mIconSnow = iconSnow;
-        this.mBackButton = backButton;
-        this.mLayoutComplete = layoutComplete;
+        this.ivBack = backButton;
+        this.layoutComplete = layoutComplete;
         this.mCpuCooler = cpuCooler;
         this.mLayoutA = layoutA;
         this.mLayoutB = layoutB;

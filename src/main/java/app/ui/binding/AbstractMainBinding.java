@@ -22,7 +22,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout mContainer;
     @NonNull
-    public final ConstraintLayout mContentLayout;
+    public final ConstraintLayout btnAppManager;
     @NonNull
     public final LinearLayout mSectionCpu;
     @NonNull
@@ -32,19 +32,19 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout mSectionMemory;
     @NonNull
-    public final ConstraintLayout mCardBoost;
+    public final ConstraintLayout btnNotification;
     @NonNull
     public final LinearLayout mCardJunk;
     @NonNull
-    public final ConstraintLayout mCardVirus;
+    public final ConstraintLayout btnPremium;
     @NonNull
     public final LinearLayout mCardNotification;
     @NonNull
-    public final ConstraintLayout mCardApps;
+    public final ConstraintLayout clScanFile;
     @NonNull
     public final ImageView mIconOne;
     @NonNull
-    public final ImageView mIconTwo;
+    public final ImageView icAnimUp;
     @NonNull
     public final ImageView mIconThree;
     @NonNull
@@ -66,17 +66,17 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     @NonNull
     public final ImageView mIconTwelve;
     @NonNull
-    public final ImageView mIconThirteen;
+    public final ImageView icRate;
     @NonNull
-    public final ImageView mIconFourteen;
+    public final ImageView icVirusCleanMain;
     @NonNull
-    public final ImageView mIconFifteen;
+    public final ImageView imgIcAds;
     @NonNull
-    public final ImageView mIconSixteen;
+    public final ImageView ivAppAdHouse;
     @NonNull
     public final ConstraintLayout mBannerLayout;
     @NonNull
-    public final LinearLayout mFooterLayout;
+    public final LinearLayout llAds;
     @NonNull
     public final ProgressBar mSpinnerOne;
     @NonNull
@@ -105,18 +105,18 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         super(bindingComponent, containerView, targetIndex);
         this.mScrollView = scrollView;
         this.mContainer = container;
-        this.mContentLayout = contentLayout;
+        this.btnAppManager = contentLayout;
         this.mSectionCpu = sectionCpu;
         this.mSectionStorage = sectionStorage;
         this.mSectionBattery = sectionBattery;
         this.mSectionMemory = sectionMemory;
-        this.mCardBoost = cardBoost;
+        this.btnNotification = cardBoost;
         this.mCardJunk = cardJunk;
-        this.mCardVirus = cardVirus;
+        this.btnPremium = cardVirus;
         this.mCardNotification = cardNotification;
-        this.mCardApps = cardApps;
+        this.clScanFile = cardApps;
         this.mIconOne = iconOne;
-        this.mIconTwo = iconTwo;
+        this.icAnimUp = iconTwo;
         this.mIconThree = iconThree;
         this.mIconFour = iconFour;
         this.mIconFive = iconFive;
@@ -127,12 +127,12 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         this.mIconTen = iconTen;
         this.mIconEleven = iconEleven;
         this.mIconTwelve = iconTwelve;
-        this.mIconThirteen = iconThirteen;
-        this.mIconFourteen = iconFourteen;
-        this.mIconFifteen = iconFifteen;
-        this.mIconSixteen = iconSixteen;
+        this.icRate = iconThirteen;
+        this.icVirusCleanMain = iconFourteen;
+        this.imgIcAds = iconFifteen;
+        this.ivAppAdHouse = iconSixteen;
         this.mBannerLayout = bannerLayout;
-        this.mFooterLayout = footerLayout;
+        this.llAds = footerLayout;
         this.mSpinnerOne = spinnerOne;
         this.mSpinnerTwo = spinnerTwo;
         // titleText, subtitleText, statusText and valueText each sit between TextView parameters.

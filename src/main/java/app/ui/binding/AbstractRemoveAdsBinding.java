@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.melbeto.phonecleaner.R;
 
 /**
  * Base for RemoveAdsBinding, which passes the btn_remove_ads view as titleText and the
@@ -24,4 +28,9 @@ public abstract class AbstractRemoveAdsBinding extends ViewDataBinding {
     }
     
     public static final int DEFAULT_INDEX = 0;
+
+    /** Inflates dialog_remove_ads (unattached) and binds it. */
+    public static AbstractRemoveAdsBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_remove_ads, null, false);
+    }
 }

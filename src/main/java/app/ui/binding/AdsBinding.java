@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,7 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.melbeto.phonecleaner.R;
 
 public abstract class AdsBinding extends ViewDataBinding {
   /**
@@ -53,5 +57,10 @@ public abstract class AdsBinding extends ViewDataBinding {
     this.txtCancel = txtCancel;
     this.txtExit = txtExit;
     this.rootLayout = rootLayout;
+  }
+
+  /** Inflates dialog_exit_app (unattached) and binds it. */
+  public static AdsBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_exit_app, null, false);
   }
 }

@@ -36,7 +36,7 @@ public class AdsBindingImpl extends AdsBinding {
   public AdsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 slots, indices 0 to 6, matching the largest index in sViewsWithIds. Null is passed for
     // includes because none are mapped.
-    this(bindingComponent, root, k(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private AdsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
@@ -45,19 +45,19 @@ public class AdsBindingImpl extends AdsBinding {
     // rootLayout is the inherited field set by super, so this line must follow the super call.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Called last, so every field and tag is set before p() runs.
-    g();
+    // Called last, so every field and tag is set before requestRebind() runs.
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,10 +67,10 @@ public class AdsBindingImpl extends AdsBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 }

@@ -16,6 +16,9 @@ import com.melbeto.phonecleaner.models.AppModel;
  */
 public abstract class AppItemBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView appIcon;
+
+  @NonNull
   public final ImageView iconView;
 
   @NonNull
@@ -28,8 +31,14 @@ public abstract class AppItemBinding extends ViewDataBinding {
       android.widget.ImageView appIcon, android.widget.ImageView iconView,
       android.widget.TextView nameView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.appIcon = appIcon;
     this.iconView = iconView;
     this.nameView = nameView;
+  }
+
+  @Nullable
+  public AppModel getModel() {
+    return mModel;
   }
 
   /**

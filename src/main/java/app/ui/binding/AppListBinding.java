@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AppListBinding extends ViewDataBinding {
   @NonNull
-  public final EditText edtSearch;
+  public final EditText searchEditText;
 
   @NonNull
   public final ImageView ivBack;
@@ -37,25 +37,25 @@ public abstract class AppListBinding extends ViewDataBinding {
    * flag checks and updates to it.
    */
   @NonNull
-  public final PasswordBinding layoutPassword;
+  public final PasswordBinding passwordLayout;
 
   @NonNull
   public final LinearLayout llContainerAds;
 
   @NonNull
-  public final RelativeLayout rlOnOff;
+  public final RelativeLayout rlContainerSetupPassword;
 
   @NonNull
   public final RelativeLayout rlSearch;
 
   @NonNull
-  public final RecyclerView rvApp;
+  public final RecyclerView appList;
 
   @NonNull
   public final SwitchCompat switchOnOff;
 
   @NonNull
-  public final TextView tvOnOff;
+  public final TextView onOffText;
 
   /**
    * Reordering these parameters also means changing the casts in AppListBindingImpl's super call.
@@ -66,17 +66,17 @@ public abstract class AppListBinding extends ViewDataBinding {
       RelativeLayout rl2OnOff, RelativeLayout rlSearch, RelativeLayout rlToolbar,
       RecyclerView rvApp, SwitchCompat switchOnOff, TextView tvOnOff) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.edtSearch = edtSearch;
+    this.searchEditText = edtSearch;
     this.ivBack = ivBack;
     this.ivClear = ivClear;
     this.ivMore = ivMore;
     this.ivSearch = ivSearch;
-    this.layoutPassword = layoutPassword;
+    this.passwordLayout = layoutPassword;
     this.llContainerAds = llContainerAds;
-    this.rlOnOff = rlOnOff;
+    this.rlContainerSetupPassword = rlOnOff;
     this.rlSearch = rlSearch;
-    this.rvApp = rvApp;
+    this.appList = rvApp;
     this.switchOnOff = switchOnOff;
-    this.tvOnOff = tvOnOff;
+    this.onOffText = tvOnOff;
   }
 }

@@ -28,7 +28,7 @@ public class AppListBindingImpl extends AppListBinding {
     // 15 matches the slot count passed in the constructor: slots 0 to 14, with 0 as the root.
     sIncludes = new ViewDataBinding.IncludedLayouts(15);
     // The password layout is included at index 2 inside the container at index 1.
-    sIncludes.a(1, new String[]{"layout_set_password"}, new int[]{2}, new int[]{R.layout.layout_set_password});
+    sIncludes.setIncludes(1, new String[]{"layout_set_password"}, new int[]{2}, new int[]{R.layout.layout_set_password});
     // Each id maps to the slot its view is cast from below. Slots 1 and 2 are absent because the
     // include fills them.
     sViewsWithIds = new SparseIntArray();
@@ -47,7 +47,7 @@ public class AppListBindingImpl extends AppListBinding {
   }
 
   /**
-   * -1 sets all 64 bits. The constructor's final call to g() replaces it with 0x2.
+   * -1 sets all 64 bits. The constructor's final call to invalidateAll() replaces it with 0x2.
    */
   public long mDirtyFlags = -1;
 
@@ -55,7 +55,7 @@ public class AppListBindingImpl extends AppListBinding {
   public final RelativeLayout rootLayout;
 
   public AppListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, k(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private AppListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
@@ -63,50 +63,50 @@ public class AppListBindingImpl extends AppListBinding {
     // The local field count is 1 here, while every other binding passes 0.
     super(bindingComponent, root, 1, (EditText) bindings[6], (ImageView) bindings[4], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (PasswordBinding) bindings[2], (LinearLayout) bindings[14], (RelativeLayout) bindings[1], (RelativeLayout) bindings[10], (RelativeLayout) bindings[5], (RelativeLayout) bindings[3], (RecyclerView) bindings[13], (SwitchCompat) bindings[12], (TextView) bindings[11]);
     // Points C of the included password binding back at this binding.
-    if(layoutPassword!=null){
-      layoutPassword.C = this;
+    if(passwordLayout!=null){
+      passwordLayout.mContainingBinding = this;
     }
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.rlOnOff.setTag(null);
+    this.rlContainerSetupPassword.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Called last, so every field and the root tag are set before p() runs.
-    g();
+    // Called last, so every field and the root tag are set before requestRebind() runs.
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
     // The included binding is called after this binding's lock is released, so both monitors are
     // never held together.
-    layoutPassword.c();
+    passwordLayout.executePendingBindings();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending flags in the included password binding count as pending for this one as well.
-    if (layoutPassword.e()) {
+    if (passwordLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       // Sets bit 1 (0x2); the other bindings set bit 0.
       mDirtyFlags = 0x2L;
     }
-    // Marks the included binding first, so its flags are set by the time p() runs.
-    layoutPassword.g();
-    p();
+    // Marks the included binding first, so its flags are set by the time requestRebind() runs.
+    passwordLayout.invalidateAll();
+    requestRebind();
   }
 
 }

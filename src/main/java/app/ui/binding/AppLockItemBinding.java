@@ -48,11 +48,11 @@ public class AppLockItemBinding extends AppItemBinding {
     this.mboundView0.setTag(null);
     this.nameView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,7 +62,7 @@ public class AppLockItemBinding extends AppItemBinding {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     // The flags are taken and cleared under the lock, so a setModel call during the pass sets a
     // bit that the next pass picks up.
     long dirtyFlags = 0;
@@ -74,7 +74,7 @@ public class AppLockItemBinding extends AppItemBinding {
     String modelAppName = null;
     Drawable lockDrawable = null;
 
-    // Bit 0x1 comes from setModel and bit 0x2 from g(), so either one rebinds both views.
+    // Bit 0x1 comes from setModel and bit 0x2 from invalidateAll(), so either one rebinds both views.
     if ((dirtyFlags & 0x3L) != 0) {
       boolean modelIsLock = false;
       // With a null model, the name stays null and the lock stays off, so the row shows the
@@ -86,7 +86,7 @@ public class AppLockItemBinding extends AppItemBinding {
         modelIsLock = model.isLock();
       }
       dirtyFlags |= modelIsLock ? 0x8L : 0x4L;
-      lockDrawable = AppCompatResources.b(iconView.getContext(),
+      lockDrawable = AppCompatResources.getDrawable(iconView.getContext(),
           modelIsLock ? R.drawable.ic_lock_on : R.drawable.ic_lock_off);
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -131,11 +131,11 @@ public class AppLockItemBinding extends AppItemBinding {
    * Bit 0x2 forces both views to rebind on the next pass, whether or not setModel was called.
    */
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -146,7 +146,7 @@ public class AppLockItemBinding extends AppItemBinding {
       mDirtyFlags |= 0x1L;
     }
     synchronized (this) {}
-    super.p();
+    super.requestRebind();
   }
 
 }

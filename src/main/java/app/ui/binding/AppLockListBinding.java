@@ -25,14 +25,14 @@ public class AppLockListBinding extends AbstractAppLockBinding {
     @NonNull
     public final android.widget.RelativeLayout mRoot;
     /**
-     * Starts with every bit set. The g() call ending the constructor leaves it at 1 until b() sets
+     * Starts with every bit set. The invalidateAll() call ending the constructor leaves it at 1 until executeBindings() sets
      * 0.
      */
     public long mDirtyFlags = -1L;
 
     public AppLockListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 covers slots 0 to 2. null because there are no included layouts.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped once from the layout, indexed as in sViewsWithIds
@@ -45,30 +45,30 @@ public class AppLockListBinding extends AbstractAppLockBinding {
         mRoot = (android.widget.RelativeLayout)bindings[0];
         mRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that b() and g() use for their writes.
+            // Read under the same lock that executeBindings() and invalidateAll() use for their writes.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
 }

@@ -63,16 +63,16 @@ public class BatteryBinding2 extends BoosterBaseBinding {
 
     // Marks the binding dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     // Reports whether the binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -83,7 +83,7 @@ public class BatteryBinding2 extends BoosterBaseBinding {
 
     // The layout has no expressions, so executing only clears the dirty flag.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -92,7 +92,7 @@ public class BatteryBinding2 extends BoosterBaseBinding {
     public BatteryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 must stay one more than the highest slot in VIEW_IDS (25), or the last view gets no
         // slot.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 26, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, VIEW_IDS));
     }
 
     private BatteryBinding2(DataBindingComponent bindingComponent, View root,
@@ -132,6 +132,6 @@ public class BatteryBinding2 extends BoosterBaseBinding {
         // is cleared.
         root.setTag(R.id.dataBinding, this);
         // Comes last, so the binding is fully built before it is marked dirty.
-        g();
+        invalidateAll();
     }
 }

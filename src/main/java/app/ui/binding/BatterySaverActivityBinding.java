@@ -23,9 +23,9 @@ public class BatterySaverActivityBinding extends NavigationBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // The include slots must match the casts below: 4 is a BoosterBaseBinding, 5 a
         // BatteryBaseBinding and 6 a ResultBaseBinding.
-        sIncludes.a(1, new String[] {"battery_saver"}, new int[] {4}, new int[] {R.layout.battery_saver});
-        sIncludes.a(2, new String[] {"layout_battery_save"}, new int[] {5}, new int[] {R.layout.layout_battery_save});
-        sIncludes.a(3, new String[] {"layout_complete"}, new int[] {6}, new int[] {R.layout.layout_complete});
+        sIncludes.setIncludes(1, new String[] {"battery_saver"}, new int[] {4}, new int[] {R.layout.battery_saver});
+        sIncludes.setIncludes(2, new String[] {"layout_battery_save"}, new int[] {5}, new int[] {R.layout.layout_battery_save});
+        sIncludes.setIncludes(3, new String[] {"layout_complete"}, new int[] {6}, new int[] {R.layout.layout_complete});
     }
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -42,7 +42,7 @@ public class BatterySaverActivityBinding extends NavigationBinding {
 
     public BatterySaverActivityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 covers slots 0 through 8.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, app.ui.binding.BatterySaverActivityBinding.sIncludes, app.ui.binding.BatterySaverActivityBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, app.ui.binding.BatterySaverActivityBinding.sIncludes, app.ui.binding.BatterySaverActivityBinding.sViewsWithIds));
     }
 
     // bindings holds the views mapped once from the layout, indexed as in sIncludes and sViewsWithIds
@@ -59,40 +59,40 @@ public class BatterySaverActivityBinding extends NavigationBinding {
         // Link each included binding back to this one
         ViewDataBinding includedHeader = headerInclude;
         if(includedHeader != null) {
-            includedHeader.C = this;
+            includedHeader.mContainingBinding = this;
         }
-        ViewDataBinding includedBody = bodyInclude;
+        ViewDataBinding includedBody = layoutBatterySaver;
         if(includedBody != null) {
-            includedBody.C = this;
+            includedBody.mContainingBinding = this;
         }
-        ViewDataBinding includedFooter = footerInclude;
+        ViewDataBinding includedFooter = layoutComplete;
         if(includedFooter != null) {
-            includedFooter.C = this;
+            includedFooter.mContainingBinding = this;
         }
         mRoot = (android.widget.RelativeLayout)bindings[0];
         mRoot.setTag(null);
         // Clears the plain tag on each of the three containers.
-        this.headerLayout.setTag(null);
-        this.bodyLayout.setTag(null);
-        this.footerLayout.setTag(null);
+        this.rlResultContent.setTag(null);
+        this.rlBatteryProcess.setTag(null);
+        this.rlBatteryComplete.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared under the lock, and the included bindings are called only after it
         // is released.
-        bodyInclude.c();
-        headerInclude.c();
-        footerInclude.c();
+        layoutBatterySaver.executePendingBindings();
+        headerInclude.executePendingBindings();
+        layoutComplete.executePendingBindings();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,28 +100,28 @@ public class BatterySaverActivityBinding extends NavigationBinding {
         }
         // Reports pending work if this binding or any include has it. It checks body, header and
         // footer in that order and stops at the first true.
-        if (bodyInclude.e()) {
+        if (layoutBatterySaver.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.e()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (footerInclude.e()) {
+        if (layoutComplete.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 8 is 1 << 3, set where bindings without includes use 1.
                 mDirtyFlags = 8;
         }
-        // Includes are reached outside the lock, and p() runs after all three.
-        bodyInclude.g();
-        headerInclude.g();
-        footerInclude.g();
-        p();
+        // Includes are reached outside the lock, and requestRebind() runs after all three.
+        layoutBatterySaver.invalidateAll();
+        headerInclude.invalidateAll();
+        layoutComplete.invalidateAll();
+        requestRebind();
     }
 }

@@ -20,39 +20,39 @@ public abstract class BoosterBaseBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     @NonNull
-    public final RelativeLayout layoutTop;
+    public final RelativeLayout btnTxtExtremePowerSaving;
     @NonNull
-    public final RelativeLayout layoutMiddle;
+    public final RelativeLayout btnTxtNormalMode;
     @NonNull
-    public final RelativeLayout layoutBottom;
+    public final RelativeLayout btnTxtUltraPowerSaving;
     @NonNull
-    public final TextView labelText;
+    public final TextView extremeHours;
     @NonNull
-    public final TextView valueText;
+    public final TextView ultraHours;
     @NonNull
-    public final TextView unitText;
+    public final TextView normalHours;
 
     @NonNull
     public final ImageView statusIcon;
 
     @NonNull
-    public final TextView captionText;
+    public final TextView extremeMinutes;
 
     @NonNull
-    public final TextView detailText;
+    public final TextView ultraMinutes;
 
     @NonNull
-    public final TextView summaryText;
+    public final TextView normalMinutes;
 
     @NonNull
     public final TextView footerText;
 
     @NonNull
-    public final WaveLoadingView waveLoadingView;
+    public final WaveLoadingView waveView;
 
     /**
-     * Arguments are positional. captionText takes titleText, detailText takes adAppNameText,
-     * summaryText takes adAppDescText, and footerText takes bottomBoostText. headerText, dateText
+     * Arguments are positional. extremeMinutes takes titleText, ultraMinutes takes adAppNameText,
+     * normalMinutes takes adAppDescText, and footerText takes bottomBoostText. headerText, dateText
      * and the layout and ad views are not stored.
      */
     public BoosterBaseBinding(Object bindingComponent, View view, int localFieldCount,
@@ -69,18 +69,18 @@ public abstract class BoosterBaseBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
 
         this.iconView = iconView;
-        this.layoutTop = layoutTop;
-        this.layoutMiddle = layoutMiddle;
-        this.layoutBottom = layoutBottom;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.unitText = unitText;
+        this.btnTxtExtremePowerSaving = layoutTop;
+        this.btnTxtNormalMode = layoutMiddle;
+        this.btnTxtUltraPowerSaving = layoutBottom;
+        this.extremeHours = labelText;
+        this.ultraHours = valueText;
+        this.normalHours = unitText;
         this.statusIcon = statusIcon;
-        this.captionText = titleText;
-        this.detailText = adAppNameText;
-        this.summaryText = adAppDescText;
+        this.extremeMinutes = titleText;
+        this.ultraMinutes = adAppNameText;
+        this.normalMinutes = adAppDescText;
         this.footerText = bottomBoostText;
-        this.waveLoadingView = waveLoadingView;
+        this.waveView = waveLoadingView;
 
     }
 

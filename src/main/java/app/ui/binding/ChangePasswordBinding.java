@@ -24,14 +24,14 @@ public class ChangePasswordBinding extends AbstractChangePasswordBinding {
     @NonNull
     public final android.widget.RelativeLayout mRoot;
     /**
-     * Starts with every bit set. g() at the end of the constructor leaves it at 1, and b() later
+     * Starts with every bit set. invalidateAll() at the end of the constructor leaves it at 1, and executeBindings() later
      * clears it to 0.
      */
     public long mDirtyFlags = -1L;
 
     public ChangePasswordBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 covers slots 0 and 1. null because there are no included layouts.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped once from the layout, indexed as in sViewsWithIds
@@ -42,29 +42,29 @@ public class ChangePasswordBinding extends AbstractChangePasswordBinding {
         mRoot.setTag(null);
         // Keyed tag, stored apart from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
 }

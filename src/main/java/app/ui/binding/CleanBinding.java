@@ -19,7 +19,7 @@ public abstract class CleanBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView listApp;
+  public final RecyclerView appList;
 
   @NonNull
   public final LinearLayout llContainerAds;
@@ -34,7 +34,7 @@ public abstract class CleanBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cleanButton = cleanButton;
     this.ivBack = ivBack;
-    this.listApp = listApp;
+    this.appList = listApp;
     this.llContainerAds = llContainerAds;
   }
 }

@@ -29,7 +29,7 @@ public class CleanBindingImpl extends CleanBinding {
   }
 
   /**
-   * -1 sets every bit until the constructor's g() narrows it to 0x1.
+   * -1 sets every bit until the constructor's invalidateAll() narrows it to 0x1.
    */
   public long mDirtyFlags = -1;
 
@@ -38,7 +38,7 @@ public class CleanBindingImpl extends CleanBinding {
 
   public CleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 slots, indices 0 to 5, with the root at 0.
-    this(bindingComponent, root, k(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private CleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
@@ -48,19 +48,19 @@ public class CleanBindingImpl extends CleanBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Called last, after rootLayout and the root tag are set, so p() sees a complete binding.
-    g();
+    // Called last, after rootLayout and the root tag are set, so requestRebind() sees a complete binding.
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,11 +70,11 @@ public class CleanBindingImpl extends CleanBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the clean screen. It holds two icons, the phoneCleanLayout and completeLayout bindings,
+ * Base for the clean screen. It holds two icons, the phoneCleanLayout and layoutComplete bindings,
  * and three containers.
  */
 public abstract class CleanScreenBaseBinding extends ViewDataBinding {
@@ -16,13 +16,13 @@ public abstract class CleanScreenBaseBinding extends ViewDataBinding {
   public final ImageView iconFirst;
 
   @NonNull
-  public final ImageView iconSecond;
+  public final ImageView ivBack;
 
   @NonNull
   public final RelativeLayout containerFirst;
 
   @NonNull
-  public final ResultBaseBinding completeLayout;
+  public final ResultBaseBinding layoutComplete;
 
   @NonNull
   public final ScanBinding phoneCleanLayout;
@@ -45,9 +45,9 @@ public abstract class CleanScreenBaseBinding extends ViewDataBinding {
       android.widget.RelativeLayout toolbarRelativeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
+    this.ivBack = iconSecond;
     this.containerFirst = containerFirst;
-    this.completeLayout = completeLayout;
+    this.layoutComplete = completeLayout;
     this.phoneCleanLayout = phoneCleanLayout;
     this.containerSecond = constraintLayout;
     this.containerThird = layoutVisibleOne;

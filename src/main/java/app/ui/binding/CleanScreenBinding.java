@@ -45,21 +45,21 @@ public class CleanScreenBinding extends CleanScreenBaseBinding {
   }
 
   private CleanScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot 8 becomes iconFirst and slot 6 becomes iconSecond. Slot 2 ends up as containerSecond
+    // Slot 8 becomes iconFirst and slot 6 becomes ivBack. Slot 2 ends up as containerSecond
     // and slot 1 as containerThird.
     super(bindingComponent, root, 2, (android.widget.ImageView) bindings[8], (android.widget.ImageView) bindings[6], (android.widget.RelativeLayout) bindings[7], (ResultBaseBinding) bindings[4], (ScanBinding) bindings[3], (android.widget.RelativeLayout) bindings[2], (android.widget.RelativeLayout) bindings[1], (android.widget.RelativeLayout) bindings[5]);
-    if (this.completeLayout != null) {
-      this.completeLayout.C = this;
+    if (this.layoutComplete != null) {
+      this.layoutComplete.mContainingBinding = this;
     }
     if (this.phoneCleanLayout != null) {
-      this.phoneCleanLayout.C = this;
+      this.phoneCleanLayout.mContainingBinding = this;
     }
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.containerSecond.setTag(null);
     this.containerThird.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   /**
@@ -67,43 +67,43 @@ public class CleanScreenBinding extends CleanScreenBaseBinding {
    * outside the lock.
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (phoneCleanLayout.e()) {
+    if (phoneCleanLayout.hasPendingBindings()) {
       return true;
     }
-    if (completeLayout.e()) {
+    if (layoutComplete.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   /**
-   * Clears this binding's flags first, then calls c() on both included bindings.
+   * Clears this binding's flags first, then calls executePendingBindings() on both included bindings.
    */
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    phoneCleanLayout.c();
-    completeLayout.c();
+    phoneCleanLayout.executePendingBindings();
+    layoutComplete.executePendingBindings();
   }
 
   /**
-   * The flag is written before the included bindings' g() and p() run.
+   * The flag is written before the included bindings' invalidateAll() and requestRebind() run.
    */
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 4;
     }
-    phoneCleanLayout.g();
-    completeLayout.g();
-    p();
+    phoneCleanLayout.invalidateAll();
+    layoutComplete.invalidateAll();
+    requestRebind();
   }
 }

@@ -23,9 +23,9 @@ public class CpuCoolerActivityBinding extends AbstractCpuCoolerActivityBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // Slot 4 is cast to CpuCoolingBaseBinding and slot 5 to TemperatureBindingBase below, so
         // the types must fit these layouts.
-        sIncludes.a(1, new String[] {"layout_cpu_cooler"}, new int[] {4}, new int[] {R.layout.layout_cpu_cooler});
-        sIncludes.a(2, new String[] {"cpu_cooler"}, new int[] {5}, new int[] {R.layout.cpu_cooler});
-        sIncludes.a(3, new String[] {"layout_complete"}, new int[] {6}, new int[] {R.layout.layout_complete});
+        sIncludes.setIncludes(1, new String[] {"layout_cpu_cooler"}, new int[] {4}, new int[] {R.layout.layout_cpu_cooler});
+        sIncludes.setIncludes(2, new String[] {"cpu_cooler"}, new int[] {5}, new int[] {R.layout.cpu_cooler});
+        sIncludes.setIncludes(3, new String[] {"layout_complete"}, new int[] {6}, new int[] {R.layout.layout_complete});
     }
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -42,7 +42,7 @@ public class CpuCoolerActivityBinding extends AbstractCpuCoolerActivityBinding {
     public long mDirtyFlags = -1L;
 
     public CpuCoolerActivityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, CpuCoolerActivityBinding.sIncludes, CpuCoolerActivityBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, CpuCoolerActivityBinding.sIncludes, CpuCoolerActivityBinding.sViewsWithIds));
     }
 
     // bindings holds the views mapped once from the layout, indexed as in sIncludes and sViewsWithIds
@@ -62,15 +62,15 @@ public class CpuCoolerActivityBinding extends AbstractCpuCoolerActivityBinding {
         // Link each included binding back to this one
         ViewDataBinding includedCoolerLayout = mCpuCoolerLayout;
         if(includedCoolerLayout != null) {
-            includedCoolerLayout.C = this;
+            includedCoolerLayout.mContainingBinding = this;
         }
-        ViewDataBinding includedComplete = mLayoutComplete;
+        ViewDataBinding includedComplete = layoutComplete;
         if(includedComplete != null) {
-            includedComplete.C = this;
+            includedComplete.mContainingBinding = this;
         }
         ViewDataBinding includedCooler = mCpuCooler;
         if(includedCooler != null) {
-            includedCooler.C = this;
+            includedCooler.mContainingBinding = this;
         }
         mRoot = (android.widget.RelativeLayout)bindings[0];
         mRoot.setTag(null);
@@ -78,50 +78,50 @@ public class CpuCoolerActivityBinding extends AbstractCpuCoolerActivityBinding {
         this.mLayoutB.setTag(null);
         this.mLayoutC.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared under the lock, and includes are reached after it is released.
-        mCpuCooler.c();
-        mCpuCoolerLayout.c();
-        mLayoutComplete.c();
+        mCpuCooler.executePendingBindings();
+        mCpuCoolerLayout.executePendingBindings();
+        layoutComplete.executePendingBindings();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // Checks mCpuCooler, then mCpuCoolerLayout, then mLayoutComplete, stopping at the first
+        // Checks mCpuCooler, then mCpuCoolerLayout, then layoutComplete, stopping at the first
         // that reports pending work.
-        if (mCpuCooler.e()) {
+        if (mCpuCooler.hasPendingBindings()) {
             return true;
         }
-        if (mCpuCoolerLayout.e()) {
+        if (mCpuCoolerLayout.hasPendingBindings()) {
             return true;
         }
-        if (mLayoutComplete.e()) {
+        if (layoutComplete.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 8 is 1 << 3, the same value BatterySaverActivityBinding uses.
                 mDirtyFlags = 8;
         }
-        mCpuCooler.g();
-        mCpuCoolerLayout.g();
-        mLayoutComplete.g();
-        p();
+        mCpuCooler.invalidateAll();
+        mCpuCoolerLayout.invalidateAll();
+        layoutComplete.invalidateAll();
+        requestRebind();
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FolderScanBaseBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconFirst;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView iconSecond;
@@ -34,7 +34,7 @@ public abstract class FolderScanBaseBinding extends ViewDataBinding {
   public final RecyclerView fileList;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvCleanNow;
 
   /**
    * listView is stored as fileList. iconThird and containerThird have no field, so those views are
@@ -47,12 +47,12 @@ public abstract class FolderScanBaseBinding extends ViewDataBinding {
       android.widget.RelativeLayout containerThird,
       androidx.recyclerview.widget.RecyclerView listView, android.widget.TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconFirst = iconFirst;
+    this.ivBack = iconFirst;
     this.iconSecond = iconSecond;
     this.headerLayout = headerLayout;
     this.containerFirst = containerFirst;
     this.containerSecond = containerSecond;
     this.fileList = listView;
-    this.titleView = titleView;
+    this.tvCleanNow = titleView;
   }
 }

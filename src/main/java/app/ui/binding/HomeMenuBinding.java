@@ -33,16 +33,16 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
   public final ImageView ivDeviceInfo;
 
   @NonNull
-  public final ImageView ivDeviceInfo2;
+  public final ImageView icItemAnim;
 
   @NonNull
-  public final ImageView ivLockApps;
+  public final ImageView icItemAnim1;
 
   @NonNull
-  public final ImageView ivLockApps2;
+  public final ImageView icItemAnim2;
 
   @NonNull
-  public final ImageView ivPowerSaving;
+  public final ImageView icItemAnim3;
 
   @NonNull
   public final ImageView ivPowerSaving2;
@@ -71,10 +71,10 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
     this.ivBoostingApps = ivBoostingApps;
     this.ivBoostingApps2 = ivBoostingApps2;
     this.ivDeviceInfo = ivDeviceInfo;
-    this.ivDeviceInfo2 = ivDeviceInfo2;
-    this.ivLockApps = ivLockApps;
-    this.ivLockApps2 = ivLockApps2;
-    this.ivPowerSaving = ivPowerSaving;
+    this.icItemAnim = ivDeviceInfo2;
+    this.icItemAnim1 = ivLockApps;
+    this.icItemAnim2 = ivLockApps2;
+    this.icItemAnim3 = ivPowerSaving;
     this.ivPowerSaving2 = ivPowerSaving2;
     this.ivSecurityCheckup = ivSecurityCheckup;
     // llContainerAds takes the llContainer argument, not llAdsgroup2.

@@ -36,16 +36,16 @@ public class MainPhoneBinding extends MainPhoneBindingBase {
 
     // Marks the binding dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     // Reports whether the binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class MainPhoneBinding extends MainPhoneBindingBase {
 
     // The layout has no expressions, so executing only clears the dirty flag.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -64,7 +64,7 @@ public class MainPhoneBinding extends MainPhoneBindingBase {
 
     public MainPhoneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root at 0 plus ids 1 to 4 from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     private MainPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,6 +79,6 @@ public class MainPhoneBinding extends MainPhoneBindingBase {
         this.mRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marked dirty only after the root field and tags are set.
-        g();
+        invalidateAll();
     }
 }

@@ -25,8 +25,8 @@ public class MainScreenBinding extends AbstractMainBinding {
     @Nullable
     public static final SparseIntArray VIEW_IDS;
     /**
-     * Starts with every bit set so that e() reports pending work even before the constructor's
-     * call to g() lowers it to a single bit.
+     * Starts with every bit set so that hasPendingBindings() reports pending work even before the constructor's
+     * call to invalidateAll() lowers it to a single bit.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -162,18 +162,18 @@ public class MainScreenBinding extends AbstractMainBinding {
                 , (TextView) bindings[51]
                 );
         // The root ScrollView has no entry in VIEW_IDS, so its inflation tag is cleared here.
-        this.scrollView.setTag(null);
+        this.mScrollView.setTag(null);
         // Registering under R.id.dataBinding lets DataBindingUtil find this binding from the root
         // view later.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     /**
      * Reports pending work while any dirty bit is set. The flags are read under the same lock that
-     * b() and g() use to write them.
+     * executeBindings() and invalidateAll() use to write them.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -185,20 +185,20 @@ public class MainScreenBinding extends AbstractMainBinding {
      * Only clears the flags, since this layout has no expressions to apply.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * Sets the single dirty bit this binding uses, before p() is called, so that e() sees the work
+     * Sets the single dirty bit this binding uses, before requestRebind() is called, so that hasPendingBindings() sees the work
      * as pending.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 }

@@ -9,25 +9,25 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class NavigationBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivLogo;
+  public final ImageView ivBack;
 
   /**
    * The three layout fields are bindings of included layouts, not views.
    */
   @NonNull
-  public final BatteryBaseBinding layoutBattery;
+  public final BatteryBaseBinding headerInclude;
 
   @NonNull
-  public final BoosterBaseBinding layoutBooster;
+  public final BoosterBaseBinding layoutBatterySaver;
 
   @NonNull
-  public final ResultBaseBinding layoutResult;
+  public final ResultBaseBinding layoutComplete;
 
   @NonNull
-  public final RelativeLayout rlBatteryContent;
+  public final RelativeLayout rlBatteryComplete;
 
   @NonNull
-  public final RelativeLayout rlBoosterContent;
+  public final RelativeLayout rlBatteryProcess;
 
   @NonNull
   public final RelativeLayout rlResultContent;
@@ -40,13 +40,13 @@ public abstract class NavigationBinding extends ViewDataBinding {
       ResultBaseBinding layoutResult, RelativeLayout rlBatteryContent, RelativeLayout rlContent,
       RelativeLayout rlResultContent, RelativeLayout rlToobar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivLogo = ivLogo;
-    this.layoutBattery = layoutBattery;
-    this.layoutBooster = layoutBooster;
-    this.layoutResult = layoutResult;
-    this.rlBatteryContent = rlBatteryContent;
-    // rlBoosterContent takes the rlContent argument, despite the different names.
-    this.rlBoosterContent = rlContent;
+    this.ivBack = ivLogo;
+    this.headerInclude = layoutBattery;
+    this.layoutBatterySaver = layoutBooster;
+    this.layoutComplete = layoutResult;
+    this.rlBatteryComplete = rlBatteryContent;
+    // rlBatteryProcess takes the rlContent argument, despite the different names.
+    this.rlBatteryProcess = rlContent;
     this.rlResultContent = rlResultContent;
   }
 }

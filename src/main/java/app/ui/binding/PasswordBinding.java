@@ -10,10 +10,10 @@ import com.andrognito.patternlockview.PatternLockView;
 
 public abstract class PasswordBinding extends ViewDataBinding {
   /**
-   * The field name follows the patter_lock_view id as spelled.
+   * The view with the patter_lock_view id (the id is spelled so).
    */
   @NonNull
-  public final PatternLockView patterLockView;
+  public final PatternLockView patternLockView;
 
   @NonNull
   public final TextView tvPassword;
@@ -27,7 +27,7 @@ public abstract class PasswordBinding extends ViewDataBinding {
   public PasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PatternLockView patterLockView, TextView tvPassword, TextView tvPasswordAgain) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.patterLockView = patterLockView;
+    this.patternLockView = patterLockView;
     this.tvPassword = tvPassword;
     this.tvPasswordAgain = tvPasswordAgain;
   }

@@ -32,7 +32,7 @@ public class PasswordBindingImpl extends PasswordBinding {
 
   public PasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: the root at 0, then the three ids.
-    this(bindingComponent, root, k(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private PasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
@@ -43,19 +43,19 @@ public class PasswordBindingImpl extends PasswordBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Called last, so the fields and root tag are set before p() runs.
-    g();
+    // Called last, so the fields and root tag are set before requestRebind() runs.
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,11 +65,11 @@ public class PasswordBindingImpl extends PasswordBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
 }

@@ -38,16 +38,16 @@ public class PatternLockBinding extends AppLockBaseBinding {
 
     // Marks the binding dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     // Reports whether the binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class PatternLockBinding extends AppLockBaseBinding {
 
     // The layout has no expressions, so executing only clears the dirty flag.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -66,7 +66,7 @@ public class PatternLockBinding extends AppLockBaseBinding {
 
     public PatternLockBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is one more than the highest slot in VIEW_IDS (6). Slot 0 holds the root.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     private PatternLockBinding(DataBindingComponent bindingComponent, View root,
@@ -85,6 +85,6 @@ public class PatternLockBinding extends AppLockBaseBinding {
         contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marked dirty only after the tags are set.
-        g();
+        invalidateAll();
     }
 }

@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.melbeto.phonecleaner.R;
 
 public abstract class PermissionBinding extends ViewDataBinding {
   /**
@@ -36,5 +40,10 @@ public abstract class PermissionBinding extends ViewDataBinding {
     this.ivClose = ivClose;
     this.llPermissionData = llPermissionData;
     this.llPermissionOverlay = llPermissionOverlay;
+  }
+
+  /** Inflates dialog_permission_app_lock (unattached) and binds it. */
+  public static PermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_permission_app_lock, null, false);
   }
 }

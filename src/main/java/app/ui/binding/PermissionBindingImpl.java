@@ -33,7 +33,7 @@ public class PermissionBindingImpl extends PermissionBinding {
 
   public PermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: the root at 0 plus the three ids above.
-    this(bindingComponent, root, k(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private PermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
@@ -43,19 +43,19 @@ public class PermissionBindingImpl extends PermissionBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Called after rootLayout is assigned, so p() never runs with it unset.
-    g();
+    // Called after rootLayout is assigned, so requestRebind() never runs with it unset.
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,11 +65,11 @@ public class PermissionBindingImpl extends PermissionBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
 }

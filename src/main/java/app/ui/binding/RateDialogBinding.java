@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.melbeto.phonecleaner.R;
 
 public abstract class RateDialogBinding extends ViewDataBinding {
   /**
@@ -18,19 +22,19 @@ public abstract class RateDialogBinding extends ViewDataBinding {
   public final TextView btnRate;
 
   @NonNull
-  public final ImageView icStar1;
+  public final ImageView star1Image;
 
   @NonNull
-  public final ImageView icStar2;
+  public final ImageView star2Image;
 
   @NonNull
-  public final ImageView icStar3;
+  public final ImageView star3Image;
 
   @NonNull
-  public final ImageView icStar4;
+  public final ImageView star4Image;
 
   @NonNull
-  public final ImageView icStar5;
+  public final ImageView star5Image;
 
   @NonNull
   public final ImageView imgDialogRate;
@@ -48,11 +52,16 @@ public abstract class RateDialogBinding extends ViewDataBinding {
       ImageView icStar5, ImageView imgDialogRate, TextView textView5, TextView textView6) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnRate = btnRate;
-    this.icStar1 = icStar1;
-    this.icStar2 = icStar2;
-    this.icStar3 = icStar3;
-    this.icStar4 = icStar4;
-    this.icStar5 = icStar5;
+    this.star1Image = icStar1;
+    this.star2Image = icStar2;
+    this.star3Image = icStar3;
+    this.star4Image = icStar4;
+    this.star5Image = icStar5;
     this.imgDialogRate = imgDialogRate;
+  }
+
+  /** Inflates dialog_rate (unattached) and binds it. */
+  public static RateDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_rate, null, false);
   }
 }

@@ -38,7 +38,7 @@ public class RateDialogBindingImpl extends RateDialogBinding {
 
   public RateDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 10 slots, indices 0 to 9, with the root at 0.
-    this(bindingComponent, root, k(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   private RateDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
@@ -49,19 +49,19 @@ public class RateDialogBindingImpl extends RateDialogBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Called last, after rootLayout and the root tag are set, so p() sees a complete binding.
-    g();
+    // Called last, after rootLayout and the root tag are set, so requestRebind() sees a complete binding.
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,10 +71,10 @@ public class RateDialogBindingImpl extends RateDialogBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 }

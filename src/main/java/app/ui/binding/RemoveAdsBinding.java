@@ -16,7 +16,7 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mRoot;
     /**
-     * -1L is replaced by 1 when g() runs at the end of construction.
+     * -1L is replaced by 1 when invalidateAll() runs at the end of construction.
      */
     public long mDirtyFlags = -1L;
     @Nullable
@@ -25,7 +25,7 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding {
     public RemoveAdsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 covers slots 0 to 4. sViewsWithIds is read here although its static block comes later
         // in the file, because static initializers finish before any instance is built.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped once from the layout, indexed as in sViewsWithIds
@@ -40,7 +40,7 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding {
         mRoot = (androidx.constraintlayout.widget.ConstraintLayout)bindings[0];
         mRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -51,25 +51,25 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding {
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
 }

@@ -15,21 +15,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ResultBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout adHouseLayout;
+    public final RelativeLayout btnAdHouse;
     @NonNull
-    public final ImageView adHouseIcon;
+    public final ImageView ivAppAdHouse;
     @NonNull
-    public final ImageView batterySaveIcon;
+    public final ImageView ivBatterySave;
     @NonNull
-    public final ImageView phoneBoosterIcon;
+    public final ImageView ivPhoneBooster;
     @NonNull
-    public final ImageView phoneCleanIcon;
+    public final ImageView ivPhoneClean;
     @NonNull
-    public final ImageView tickIcon;
+    public final ImageView ivTick;
     @NonNull
-    public final ImageView virusIcon;
+    public final ImageView ivVirusDetected;
     @NonNull
-    public final LinearLayout adsLayout;
+    public final LinearLayout llAds;
     @NonNull
     public final LinearLayout batterySaveLayout;
     @NonNull
@@ -41,17 +41,17 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout virusLayout;
     @NonNull
-    public final TextView cleanUpText;
+    public final TextView tvCleanUp;
     @NonNull
     public final TextView contentText;
     @NonNull
-    public final TextView adHouseNameText;
+    public final TextView tvAppName;
     @NonNull
-    public final TextView phoneBoosterText;
+    public final TextView tvPhoneBooster;
     @NonNull
-    public final TextView saveNowText;
+    public final TextView tvSaveNow;
     @NonNull
-    public final TextView virusText;
+    public final TextView tvVirusDetected;
 
     /**
      * Field names differ from parameter names: phoneBoosterLayout takes itemTraffic,
@@ -68,25 +68,25 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
                                 TextView tryText, TextView virusText) {
         super(bindingComponent, view, localFieldCount);
 
-        this.adHouseLayout = adHousButton;
-        this.adHouseIcon = adHouseIcon;
-        this.batterySaveIcon = batterySaveIcon;
-        this.phoneBoosterIcon = phoneBoosterIcon;
-        this.phoneCleanIcon = phoneCleanIcon;
-        this.tickIcon = tickIcon;
-        this.virusIcon = virusIcon;
-        this.adsLayout = adsContainer;
+        this.btnAdHouse = adHousButton;
+        this.ivAppAdHouse = adHouseIcon;
+        this.ivBatterySave = batterySaveIcon;
+        this.ivPhoneBooster = phoneBoosterIcon;
+        this.ivPhoneClean = phoneCleanIcon;
+        this.ivTick = tickIcon;
+        this.ivVirusDetected = virusIcon;
+        this.llAds = adsContainer;
         this.batterySaveLayout = itemBatterySave;
         this.phoneBoosterLayout = itemTraffic;
         this.phoneCleanerLayout = itemCloseApp;
         this.topLayout = itemCooling;
         this.virusLayout = itemVirus;
-        this.cleanUpText = cleanUpText;
+        this.tvCleanUp = cleanUpText;
         this.contentText = contentText;
-        this.adHouseNameText = adHouseNameText;
-        this.phoneBoosterText = phoneBoosterText;
-        this.saveNowText = saveNowText;
-        this.virusText = virusText;
+        this.tvAppName = adHouseNameText;
+        this.tvPhoneBooster = phoneBoosterText;
+        this.tvSaveNow = saveNowText;
+        this.tvVirusDetected = virusText;
     }
 
 

@@ -30,7 +30,7 @@ public class ScanBindingImpl extends ScanBinding {
   }
 
   /**
-   * -1 sets every bit until the constructor's g() narrows it to 0x1.
+   * -1 sets every bit until the constructor's invalidateAll() narrows it to 0x1.
    */
   public long mDirtyFlags = -1;
 
@@ -39,7 +39,7 @@ public class ScanBindingImpl extends ScanBinding {
 
   public ScanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 slots, indices 0 to 6, with the root at 0.
-    this(bindingComponent, root, k(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private ScanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
@@ -49,19 +49,19 @@ public class ScanBindingImpl extends ScanBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Called last, after rootLayout and the root tag are set, so p() sees a complete binding.
-    g();
+    // Called last, after rootLayout and the root tag are set, so requestRebind() sees a complete binding.
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,11 +71,11 @@ public class ScanBindingImpl extends ScanBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
 }

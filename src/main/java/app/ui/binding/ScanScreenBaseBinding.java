@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScanScreenBaseBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ResultBaseBinding completeLayout;
+  public final ResultBaseBinding layoutComplete;
 
   @NonNull
   public final MainPhoneBindingBase phoneLayout;
@@ -35,8 +35,8 @@ public abstract class ScanScreenBaseBinding extends ViewDataBinding {
       MainPhoneBindingBase phoneLayout, android.widget.RelativeLayout headerLayout,
       android.widget.RelativeLayout footerLayout, android.widget.RelativeLayout toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.completeLayout = completeLayout;
+    this.ivBack = iconView;
+    this.layoutComplete = completeLayout;
     this.phoneLayout = phoneLayout;
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;

@@ -50,60 +50,60 @@ public class ScanScreenBinding extends ScanScreenBaseBinding  {
         , (android.widget.RelativeLayout) bindings[1]
         , (android.widget.RelativeLayout) bindings[5]
         );
-        if (this.completeLayout != null) {
-            this.completeLayout.C = this;
+        if (this.layoutComplete != null) {
+            this.layoutComplete.mContainingBinding = this;
         }
         if (this.phoneLayout != null) {
-            this.phoneLayout.C = this;
+            this.phoneLayout.mContainingBinding = this;
         }
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.headerLayout.setTag(null);
         this.footerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     /**
      * Pending if this binding or either included binding has work. Only the binding's own flags
      * are read under the lock; the included bindings are asked after the lock is released.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (phoneLayout.e()) {
+        if (phoneLayout.hasPendingBindings()) {
             return true;
         }
-        if (completeLayout.e()) {
+        if (layoutComplete.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     /**
-     * Clears only this binding's flags under the lock, then calls c() on each included binding.
+     * Clears only this binding's flags under the lock, then calls executePendingBindings() on each included binding.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        phoneLayout.c();
-        completeLayout.c();
+        phoneLayout.executePendingBindings();
+        layoutComplete.executePendingBindings();
     }
     /**
-     * A non-zero flag is written before the included bindings' g() and p(), so this binding's e()
+     * A non-zero flag is written before the included bindings' invalidateAll() and requestRebind(), so this binding's hasPendingBindings()
      * reports pending.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        phoneLayout.g();
-        completeLayout.g();
-        p();
+        phoneLayout.invalidateAll();
+        layoutComplete.invalidateAll();
+        requestRebind();
     }
 }

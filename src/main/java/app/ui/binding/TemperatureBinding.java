@@ -40,16 +40,16 @@ public class TemperatureBinding extends TemperatureBindingBase {
 
     // Marks the binding dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     // Reports whether the binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -60,7 +60,7 @@ public class TemperatureBinding extends TemperatureBindingBase {
 
     // The layout has no expressions, so executing only clears the dirty flag.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -68,13 +68,13 @@ public class TemperatureBinding extends TemperatureBindingBase {
 
     public TemperatureBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root at 0 plus ids 1 to 7 from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
     private TemperatureBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
-        // Order follows TemperatureBindingBase. For example, slot 7 becomes primaryText and slot 1
-        // becomes tertiaryIcon.
+        // Order follows TemperatureBindingBase. For example, slot 7 becomes tvTemperature and slot 1
+        // becomes ivCooler.
         super(bindingComponent, root, 0
                 , (TextView) bindings[7]
                 , (TextView) bindings[6]
@@ -88,6 +88,6 @@ public class TemperatureBinding extends TemperatureBindingBase {
         this.mRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Comes last, so the binding is complete before it is marked dirty.
-        g();
+        invalidateAll();
     }
 }

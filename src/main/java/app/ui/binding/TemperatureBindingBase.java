@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TemperatureBindingBase extends ViewDataBinding {
     @NonNull
-    public final TextView primaryText;
+    public final TextView tvTemperature;
     @NonNull
     public final TextView secondaryText;
     @NonNull
-    public final ImageView primaryIcon;
+    public final ImageView ivThermometer;
     @NonNull
-    public final ImageView secondaryIcon;
+    public final ImageView ivWarning;
     @NonNull
-    public final TextView tertiaryText;
+    public final TextView tvStatus;
     @NonNull
-    public final TextView quaternaryText;
+    public final TextView tvCpuStatus;
     @NonNull
-    public final ImageView tertiaryIcon;
+    public final ImageView ivCooler;
 
     /**
      * localFieldCount goes straight to ViewDataBinding. The subclass passes 0.
@@ -34,12 +34,12 @@ public abstract class TemperatureBindingBase extends ViewDataBinding {
                                   TextView secondaryText, ImageView primaryIcon, ImageView secondaryIcon,
                                   TextView tertiaryText, TextView quaternaryText, ImageView tertiaryIcon) {
         super(bindingComponent, root, localFieldCount);
-        this.primaryText = primaryText;
+        this.tvTemperature = primaryText;
         this.secondaryText = secondaryText;
-        this.primaryIcon = primaryIcon;
-        this.secondaryIcon = secondaryIcon;
-        this.tertiaryText = tertiaryText;
-        this.quaternaryText = quaternaryText;
-        this.tertiaryIcon = tertiaryIcon;
+        this.ivThermometer = primaryIcon;
+        this.ivWarning = secondaryIcon;
+        this.tvStatus = tertiaryText;
+        this.tvCpuStatus = quaternaryText;
+        this.ivCooler = tertiaryIcon;
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class TutorialBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView nextButton;
+    public final ImageView btnNext;
     @NonNull
     public final TextView skipButton;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class TutorialBaseBinding extends ViewDataBinding {
                                   ViewPager2 tutorialPager) {
         super(bindingComponent, view, localFieldCount);
 
-        this.nextButton = nextButton;
+        this.btnNext = nextButton;
         this.skipButton = skipButton;
         this.rootLayout = rootLayout;
         this.tutorialPager = tutorialPager;

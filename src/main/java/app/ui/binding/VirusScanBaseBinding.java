@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class VirusScanBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivBack;
     @NonNull
-    public final ResultBaseBinding completeLayoutBinding;
+    public final ResultBaseBinding layoutComplete;
     @NonNull
-    public final HomeMenuBinding virusLayoutBinding;
+    public final HomeMenuBinding layoutVirus;
     @NonNull
     public final RelativeLayout innerLayout;
     @NonNull
@@ -32,9 +32,9 @@ public abstract class VirusScanBaseBinding extends ViewDataBinding {
                                    RelativeLayout outerLayout, RelativeLayout toolbarLayout) {
         super(bindingComponent, view, localFieldCount);
 
-        this.backIcon = backButton;
-        this.completeLayoutBinding = layoutComplete;
-        this.virusLayoutBinding = layoutVirus;
+        this.ivBack = backButton;
+        this.layoutComplete = layoutComplete;
+        this.layoutVirus = layoutVirus;
         this.innerLayout = innerLayout;
         this.outerLayout = outerLayout;
     }

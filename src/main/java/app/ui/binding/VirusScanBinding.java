@@ -42,13 +42,13 @@ public class VirusScanBinding extends HomeMenuBinding {
     @NonNull
     public final android.widget.RelativeLayout mRoot;
     /**
-     * Starts with every bit set. The g() call at the end of the constructor replaces it with 1.
+     * Starts with every bit set. The invalidateAll() call at the end of the constructor replaces it with 1.
      */
     public long mDirtyFlags = -1L;
 
     public VirusScanBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 covers slots 0 through 16. null means the layout has no included layouts.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped once from the layout, indexed as in sViewsWithIds
@@ -78,11 +78,11 @@ public class VirusScanBinding extends HomeMenuBinding {
         // tag cleared just above.
         root.setTag(R.id.dataBinding, this);
         // Called last so mRoot and the tags are already set when it runs.
-        g();
+        invalidateAll();
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         // Every read and write of mDirtyFlags locks on this binding.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -90,19 +90,19 @@ public class VirusScanBinding extends HomeMenuBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True from construction until b() clears the flags.
+            // True from construction until executeBindings() clears the flags.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
 }

@@ -48,12 +48,12 @@ public class VirusScanBinding2 extends VirusScanBaseBinding {
 
 
         
-        if (completeLayoutBinding != null) {
+        if (layoutComplete != null) {
             // Links each child to this binding so that the child's rebinds run through the parent.
-            completeLayoutBinding.mContainingBinding = this;
+            layoutComplete.mContainingBinding = this;
         }
-        if (virusLayoutBinding != null) {
-            virusLayoutBinding.mContainingBinding = this;
+        if (layoutVirus != null) {
+            layoutVirus.mContainingBinding = this;
         }
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -73,8 +73,8 @@ public class VirusScanBinding2 extends VirusScanBaseBinding {
             dirtyFlags = 1 << 2;
         }
         // The children are invalidated too, so a full rebind reaches the included layouts.
-        virusLayoutBinding.invalidateAll();
-        completeLayoutBinding.invalidateAll();
+        layoutVirus.invalidateAll();
+        layoutComplete.invalidateAll();
         requestRebind();
     }
 
@@ -88,10 +88,10 @@ public class VirusScanBinding2 extends VirusScanBaseBinding {
             }
         }
         // Pending if this binding or either child still has work.
-        if (virusLayoutBinding.hasPendingBindings()) {
+        if (layoutVirus.hasPendingBindings()) {
             return true;
         }
-        if (completeLayoutBinding.hasPendingBindings()) {
+        if (layoutComplete.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,8 +106,8 @@ public class VirusScanBinding2 extends VirusScanBaseBinding {
             dirtyFlags = 0;
         }
         // The children are flushed after this binding's own flags are cleared.
-        virusLayoutBinding.executePendingBindings();
-        completeLayoutBinding.executePendingBindings();
+        layoutVirus.executePendingBindings();
+        layoutComplete.executePendingBindings();
 
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import app.ads.AdViewUtils
 import app.ads.ui.ScaledDialog
 import app.ui.binding.PermissionBinding
-import app.ui.callbacks.DialogClickListener
+import ui.listener.DialogClickListener
 import app.util.attachTouchHandler
 import com.melbeto.phonecleaner.R
 
@@ -36,7 +36,7 @@ class AppLockPermissionDialog(
 
         mBinding.llPermissionData.attachTouchHandler(this)
 
-        mBinding.closeImage.attachTouchHandler(this)
+        mBinding.ivClose.attachTouchHandler(this)
 
         // Before API 23 the overlay row is hidden from the start.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.ads.ui.ScaledDialog
-import app.ui.callbacks.DialogClickListener
+import ui.listener.DialogClickListener
 import app.util.attachTouchHandler
 import com.melbeto.phonecleaner.R
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
 
-import common.touch.DialogClickListener;
+import ui.listener.DialogClickListener;
 
 /**
  * Touch handler that closes the exit dialog without calling its exit callback.
@@ -12,7 +12,7 @@ import common.touch.DialogClickListener;
 public final class DialogDismissTouchListener implements DialogClickListener {
     public final ExitAppDialog dialog;
     @Override
-    public final void onTouch(View view, MotionEvent motionEvent) {
+    public final void onClick(View view, MotionEvent motionEvent) {
         Dialog exitDialog = dialog;
         exitDialog.dismiss();
     }

@@ -9,25 +9,25 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import app.ads.AdViewUtils
-import app.analytics.AnalyticsManager
+import common.utils.AnalyticsManager
 import app.ui.binding.AdsBinding
 import app.util.attachTouchHandler
-import app.util.getPreferenceBoolean
+import app.util.AppUtilsKt.getPreferenceBoolean
 import app.util.loadImageRes
 import com.melbeto.phonecleaner.R
 import kotlin.random.Random
-import lib.ads.core.AdsManager
+import adsdk.core.manager.AdsManager
 
 /**
  * Custom exit dialog showing a native ad and exit actions.
  */
 class ExitAppDialog(
-    private val activity: Activity,
-    private val onClickExit: () -> Unit
+    @JvmField val activity: Activity,
+    @JvmField val onClickExit: () -> Unit
 ) : Dialog(activity, R.style.ThemeDialogExit) {
 
     lateinit var binding: AdsBinding
-    private var sessionTag: String = ""
+    var sessionTag: String = ""
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -50,13 +50,13 @@ class ExitAppDialog(
         setCanceledOnTouchOutside(true)
 
         // The native ad loads under sessionTag, the same tag onDetachedFromWindow releases.
-        AnalyticsManager.getInstance().submit(
+        AnalyticsManager.getInstance().post(
             NativeAdLoadTask(this, binding.lnAds, sessionTag)
         )
 
         AdViewUtils.setViewSize(binding.imgExit, 1000, 600)
-        binding.exitText.attachTouchHandler(PopupDismissTouchListener(this))
-        binding.cancelText.attachTouchHandler(DialogDismissTouchListener(this))
+        binding.txtExit.attachTouchHandler(PopupDismissTouchListener(this))
+        binding.txtCancel.attachTouchHandler(DialogDismissTouchListener(this))
         activity.loadImageRes(binding.imgExit, R.drawable.img_exit)
     }
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import ads.sdk.loader.NativeAdLoader;
 import app.ads.AdViewUtils;
-import common.util.AnalyticsManager;
+import common.utils.AnalyticsManager;
 import app.util.AppUtilsKt;
 
 /**
@@ -17,7 +17,7 @@ public final class NativeAdLoadTask implements AnalyticsManager.Task {
     public final String adKey;
 
     @Override
-    public final void execute() {
+    public final void run() {
         ExitAppDialog dialog = this.owner;
         LinearLayout view = this.container;
         String keyNative = this.adKey;

@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import app.ads.ui.ScaledDialog
+import app.ads.setViewSize
+import app.ads.setViewSizeDefaults
 import app.ui.binding.RateDialogBinding
 import com.melbeto.phonecleaner.R
-import extensions.view.attachTouchHandler
-import listeners.touch.DialogClickListener
+import app.util.attachTouchHandler
+import ui.listener.DialogClickListener
 
 /**
  * Five-star rating dialog. A star tap records the choice, then btnRate dismisses the dialog and
@@ -30,7 +32,7 @@ class RateDialog(activity: Activity) : ScaledDialog(activity), DialogClickListen
         binding.star5Image.attachTouchHandler(this)
         binding.btnRate.attachTouchHandler(this)
 
-        binding.dialogImage.setViewSize(780, 620)
+        binding.imgDialogRate.setViewSize(780, 620)
         binding.star1Image.setViewSizeDefaults(110)
         binding.star2Image.setViewSizeDefaults(110)
         binding.star3Image.setViewSizeDefaults(110)

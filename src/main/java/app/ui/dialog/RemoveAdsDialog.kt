@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import app.ads.ui.ScaledDialog
+import app.ads.setViewSize
 import app.ui.binding.AbstractRemoveAdsBinding
 import com.melbeto.phonecleaner.R
-import extensions.view.attachTouchHandler
-import listeners.touch.DialogClickListener
+import app.util.attachTouchHandler
+import ui.listener.DialogClickListener
 
 class RemoveAdsDialog(
     activity: Activity

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.TextView
 import app.ads.ui.ScaledDialog
 import com.melbeto.phonecleaner.R
-import extensions.view.attachTouchHandler
-import listeners.touch.DialogClickListener
+import app.util.attachTouchHandler
+import ui.listener.DialogClickListener
 
 class StopAppDialog(context: Context, val string: String, val onClickStop: () -> Unit):
     ScaledDialog(context), DialogClickListener {

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import applock.viewmodel.AppInfo
 import com.melbeto.phonecleaner.ui.AppManagerActivity
-import lib.common.AnalyticsManager
+import common.utils.AnalyticsManager
 import lib.common.HideLoadingRunnable
 import lib.common.LoadingManager
 import lib.common.ShowLoadingRunnable
@@ -81,7 +81,7 @@ class AppListCallback(val activity: AppManagerActivity) : AnalyticsManager.Callb
         if (activity.appList != null) {
             val adapter = activity.appAdapter
             if (adapter != null) {
-                adapter.items = activity.appList!!
+                adapter.listData = activity.appList!!
                 adapter.notifyDataSetChanged()
             }
         }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import adapters.AppLockAdapter;
 import com.melbeto.phonecleaner.ui.AppLockActivity;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows allApps in the app-lock adapter. It does nothing while the adapter is still null.
@@ -17,7 +17,7 @@ public final class AppLockAllAppsRunnable implements Runnable {
     @Override
     public final void run() {
         AppLockActivity activity = AppLockAllAppsRunnable.this.activity;
-        j_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AppLockAdapter adapter = activity.appAdapter;
         if (adapter != null) {
             adapter.setItems(activity.allApps);

@@ -1,12 +1,12 @@
 package app.ui.listeners
 
-import ext.listener.IntEventListener
+import com.expandable.adapter.listener.ExpandCollapseListener
 
 /**
- * Ignores both primary and secondary position events.
+ * Ignores the list's expand and collapse events.
  */
-internal class AppLockNoOpListener : IntEventListener {
-    override fun onPrimary(position: Int) {}
+internal class AppLockNoOpListener : ExpandCollapseListener {
+    override fun onListItemExpanded(position: Int) {}
 
-    override fun onSecondary(position: Int) {}
+    override fun onListItemCollapsed(position: Int) {}
 }

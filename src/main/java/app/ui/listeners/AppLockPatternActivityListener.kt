@@ -2,9 +2,9 @@ package app.ui.listeners
 
 import android.os.Handler
 import app.ads.AdViewUtils
-import app.util.getPreferenceString
-import app.util.patternToString
-import app.util.setPreferenceString
+import app.util.AppUtilsKt.getPreferenceString
+import app.util.AppUtilsKt.patternToString
+import app.util.AppUtilsKt.setPreferenceString
 import com.andrognito.patternlockview.PatternLockView
 import com.andrognito.patternlockview.listener.PatternLockViewListener
 import com.melbeto.phonecleaner.R
@@ -90,7 +90,7 @@ internal class AppLockPatternActivityListener(
 
                 // The retry runnable runs after 500 ms, leaving the message visible until then.
                 val handler = Handler()
-                handler.postDelayed(PatternChangeRetryRunnable(activity), 500)
+                handler.postDelayed(PatternLockRefreshRunnableA(activity), 500)
             }
         } else {
             // In setup mode the first draw is written straight into KEY_PATTERN, and the second
@@ -147,7 +147,7 @@ internal class AppLockPatternActivityListener(
 
                 // The retry runnable runs after 500 ms, leaving the message visible until then.
                 val handler = Handler()
-                handler.postDelayed(PatternSetupRetryRunnable(activity), 500)
+                handler.postDelayed(PatternLockRefreshRunnableB(activity), 500)
             }
 
         }

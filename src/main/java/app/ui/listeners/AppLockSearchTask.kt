@@ -13,7 +13,7 @@ internal class AppLockSearchTask(private val query: Editable, private val activi
     override fun run() {
         // Empty input skips filtering, so selectedApps keeps its previous contents.
         if (query.length == 0) {
-            activity.runOnUiThread(AppLockSearchClearedRunnable(activity))
+            activity.runOnUiThread(AppLockAllAppsRunnable(activity))
             return
         }
 
@@ -24,6 +24,6 @@ internal class AppLockSearchTask(private val query: Editable, private val activi
             }
         }
 
-        activity.runOnUiThread(AppLockSearchResultRunnable(activity))
+        activity.runOnUiThread(AppLockSelectedAppsRunnable(activity))
     }
 }

@@ -4,7 +4,8 @@ import android.widget.CompoundButton;
 
 import app.ui.binding.AppListBinding;
 import com.melbeto.phonecleaner.ui.AppLockActivity;
-import j.m.b.j_2;
+import app.util.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the switch state on the binding's switch, saves it under KEY_ON_OFF_LOCK_APP and passes
@@ -21,18 +22,18 @@ public final class AppLockSwitchListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         AppLockActivity activity = AppLockSwitchListener.this.activity;
         int i = AppLockActivity.INITIAL_VALUE;
-        j_2.d(activity, "this$0");
-        AppListBinding mBinding = activity.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        AppListBinding mBinding = activity.mBinding;
         if (mBinding != null) {
             mBinding.switchOnOff.setChecked(b);
-            d.b.j_2.N("KEY_ON_OFF_LOCK_APP", b);
+            AppUtilsKt.setPreferenceBoolean("KEY_ON_OFF_LOCK_APP", b);
             AppLockActivity appLockActivity = activity;
             appLockActivity.toggleLockService(b);
             return;
         }
         // Reached only while the activity's binding is null. Nothing is saved or toggled in that
         // case.
-        j_2.g("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import app.ui.dialog.StopAppDialog;
 import com.melbeto.phonecleaner.ui.AppManagerActivity;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that keeps an app name to build the stop dialog and the RemoveAppAction for it.
@@ -24,8 +24,8 @@ public final class AppManagerClickListener implements View.OnClickListener {
         AppManagerActivity activity = AppManagerClickListener.this.activity;
         String str = this.appName;
         int i = AppManagerActivity.INITIAL_VALUE;
-        j_2.d(activity, "this$0");
-        j_2.d(str, "$name");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$name");
         PopupWindow popupWindow = activity.popupWindow;
         // The popup may never have been created. When present, it is closed before the dialog
         // opens, so only the dialog stays on screen.

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.melbeto.phonecleaner.ui.ScanLargeFileActivity;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the app info page in the system settings.
@@ -27,9 +27,9 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         Context ctx = this.context;
         ScanLargeFileActivity scanActivity = this.activity;
-        int constant = ScanLargeFileActivity.initialState;
-        j_2.d(ctx, "$context");
-        j_2.d(scanActivity, "this$0");
+        int constant = ScanLargeFileActivity.INITIAL_STATE;
+        Intrinsics.checkNotNullParameter(ctx, "$context");
+        Intrinsics.checkNotNullParameter(scanActivity, "this$0");
         
         try {
             String packageName = ctx.getPackageName();

@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import com.melbeto.phonecleaner.ui.BatterySaveActivity;
 import common.utils.AnalyticsManager;
-import j.m.b.j_2;
-import j.m.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.ui.binding.NavigationBinding;
 
 /**
@@ -14,33 +14,34 @@ import app.ui.binding.NavigationBinding;
  */
 public final class BatteryPercentRunnable implements Runnable {
     
-    public final p_2 counter;
+    public final Ref.IntRef counter;
     public final BatterySaveActivity activity;
     
-    public BatteryPercentRunnable(p_2 intRef, BatterySaveActivity activity) {
+    public BatteryPercentRunnable(Ref.IntRef intRef, BatterySaveActivity activity) {
         this.counter = intRef;
         this.activity = activity;
     }
     
     @Override
     public final void run() {
-        p_2 jumpTime = this.counter;
+        Ref.IntRef jumpTime = this.counter;
         BatterySaveActivity b = this.activity;
         
-        j_2.d(jumpTime, "$jumpTime");
-        j_2.d(b, "this$0");
+        Intrinsics.checkNotNullParameter(jumpTime, "$jumpTime");
+        Intrinsics.checkNotNullParameter(b, "this$0");
         // The counter is shared by reference, so every run raises the same value by one; the 100th
         // run shows "100 %".
-        ++jumpTime.o;
-        NavigationBinding binding = b.binding;
+        ++jumpTime.element;
+        NavigationBinding binding = b.mBinding;
         if(binding == null) {
-            j_2.g("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         
-        binding.headerInclude.percentText.setText(jumpTime.o + " %");
-        // Each run at or past 100 schedules another finish callback, 1000 ms later.
-        if(jumpTime.o >= 100) {
+        binding.headerInclude.titleText.setText(jumpTime.element + " %");
+        // BatteryProgressThread posts exactly 100 runs, so only the last one, at 100, schedules the
+        // finish callback, 1000 ms later.
+        if(jumpTime.element >= 100) {
             AnalyticsManager.getInstance().schedule((AnalyticsManager.Task) (new BatterySaveFinishCallback(b)), 1000L);
         }
     }

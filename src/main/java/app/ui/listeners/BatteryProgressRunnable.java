@@ -3,8 +3,7 @@ package app.ui.listeners;
 import android.os.Handler;
 
 import com.melbeto.phonecleaner.ui.BatterySaveActivity;
-import com.melbeto.phonecleaner.ui.BatterySaveActivity$mBatInfoReceiver$1;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raises batteryLevel by 2 every 200ms until it reaches the target progress,
@@ -28,9 +27,9 @@ public final class BatteryProgressRunnable implements Runnable {
         BatterySaveActivity b = this.activity;
         int target = this.targetProgress;
         Handler handler = this.handler;
-        int defaultValue = BatterySaveActivity$mBatInfoReceiver$1.defaultValue;
-        j_2.d(b, "this$0");
-        j_2.d(handler, "$handler");
+        int defaultValue = BatterySaveActivity.defaultCode;
+        Intrinsics.checkNotNullParameter(b, "this$0");
+        Intrinsics.checkNotNullParameter(handler, "$handler");
         
         // This runs on its own thread. The loop ends only when batteryLevel reaches target, and an
         // interrupt does not stop it.

@@ -16,8 +16,9 @@ class BatteryProgressThread(
     @SuppressLint("SetTextI18n")
     override fun run() {
         val progress = Ref.IntRef()
-        // Ends only once progress reaches 99. The same IntRef goes to every runnable.
-        while (progress.element < 99) {
+        // Posts exactly 100 runnables, so progress ends at 100. The same IntRef goes to every
+        // runnable.
+        for (step in 1..100) {
             try {
                 sleep(millis)
                 activity.runOnUiThread(BatteryPercentRunnable(progress, activity))

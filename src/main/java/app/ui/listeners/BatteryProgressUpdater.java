@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melbeto.phonecleaner.ui.BatterySaveActivity;
-import com.melbeto.phonecleaner.ui.BatterySaveActivity$mBatInfoReceiver$1;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.NavigationBinding;
 
 /**
@@ -26,40 +25,40 @@ public final class BatteryProgressUpdater implements Runnable {
         // Posted by BatteryProgressRunnable after each step, so it runs on the handler's thread.
         // It reads batteryLevel as it is when this runs, not as it was when posted.
         BatterySaveActivity b = this.activity;
-        int defaultValue = BatterySaveActivity$mBatInfoReceiver$1.defaultValue;
-        j_2.d(b, "this$0");
+        int defaultValue = BatterySaveActivity.defaultCode;
+        Intrinsics.checkNotNullParameter(b, "this$0");
         
-        NavigationBinding binding = b.binding;
+        NavigationBinding binding = b.mBinding;
         if(binding == null) {
-            j_2.g("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        TextView view = binding.bodyInclude.percentText;
+        TextView view = binding.layoutBatterySaver.footerText;
         StringBuilder sb = new StringBuilder();
         sb.append(b.batteryLevel);
         sb.append(" %");
         view.setText(sb.toString());
-        binding = b.binding;
+        binding = b.mBinding;
         if(binding == null) {
-            j_2.g("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding.bodyInclude.progressBar.setProgressValue(b.batteryLevel);
+        binding.layoutBatterySaver.waveView.setProgressValue(b.batteryLevel);
         // At 100 or more the bar is set GONE and then VISIBLE in the same pass, so it ends
         // visible.
         if(b.batteryLevel >= 100) {
-            binding = b.binding;
+            binding = b.mBinding;
             if(binding == null) {
-                j_2.g("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            binding.bodyInclude.progressBar.setVisibility(View.GONE);
-            binding = b.binding;
+            binding.layoutBatterySaver.waveView.setVisibility(View.GONE);
+            binding = b.mBinding;
             if(binding == null) {
-                j_2.g("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            binding.bodyInclude.progressBar.setVisibility(View.VISIBLE);
+            binding.layoutBatterySaver.waveView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.melbeto.phonecleaner.ui.BatterySaveActivity;
 import common.utils.AnalyticsManager;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the interstitial ad once the battery save is done,
@@ -21,7 +21,7 @@ public final class BatterySaveFinishCallback implements AnalyticsManager.Task {
     public final void run() {
         BatterySaveActivity b = this.activity;
         int i = BatterySaveActivity.defaultCode;
-        j_2.d(b, "this$0");
+        Intrinsics.checkNotNullParameter(b, "this$0");
         // Runs 1000 ms after the percent counter reaches 100, and the flow continues through the
         // BatterySaveCallback passed to the ad call.
         b.showInterstitialAd(new BatterySaveCallback(b));

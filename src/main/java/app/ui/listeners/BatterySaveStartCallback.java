@@ -3,9 +3,8 @@ package app.ui.listeners;
 import android.os.Handler;
 
 import com.melbeto.phonecleaner.ui.BatterySaveActivity;
-import com.melbeto.phonecleaner.ui.BatterySaveActivity$mBatInfoReceiver$1;
 import common.utils.AnalyticsManager;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starting point for battery save progress thread.
@@ -25,8 +24,8 @@ public final class BatterySaveStartCallback implements AnalyticsManager.Task {
     public final void run() {
         BatterySaveActivity activity = this.activity;
         int batLevel = this.targetProgress;
-        int defaultValue = BatterySaveActivity$mBatInfoReceiver$1.defaultValue;
-        j_2.d(activity, "this$0");
+        int defaultValue = BatterySaveActivity.defaultCode;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A no-argument Handler binds to the looper of the thread running this task. That thread
         // must have a looper, and progress updates are posted to it.
         Handler handler = new Handler();

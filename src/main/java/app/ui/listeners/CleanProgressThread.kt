@@ -12,10 +12,10 @@ class CleanProgressThread(
 
     @SuppressLint("SetTextI18n")
     override fun run() {
-        // The counter starts at 0 and the loop only ends once PhoneCleanPercentRunnable, run on
-        // the UI thread, brings it to 99.
+        // The counter starts at 0 and the loop posts exactly 100 PhoneCleanPercentRunnables, so
+        // the UI thread brings it to 100 once.
         val progress = Ref.IntRef()
-        while (progress.element < 99) {
+        for (step in 1..100) {
             try {
                 sleep(delayMillis)
                 activity.runOnUiThread(PhoneCleanPercentRunnable(progress, activity))

@@ -2,29 +2,29 @@ package app.ui.listeners
 
 import android.content.Intent
 import android.content.pm.PackageManager
-import app.analytics.AnalyticsManager
+import common.utils.AnalyticsManager
 import app.support.ProgressSteps
 import applock.viewmodel.AppInfo
 import com.melbeto.phonecleaner.app.GlobalApp
 import com.melbeto.phonecleaner.ui.PhoneCleanActivity
 
 class CleanScanCallback(private val cleanActivity: PhoneCleanActivity) : AnalyticsManager.Callback {
-    override fun loadLauncherApps() {
+    override fun doInBackground() {
         val mainIntent = Intent(Intent.ACTION_MAIN, null)
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
-        val activeApps = GlobalApp.getAppContext().packageManager
+        val activeApps = GlobalApp.context.packageManager
             .queryIntentActivities(mainIntent, PackageManager.MATCH_ALL)
         for (ri in activeApps) {
             // This app's own launcher entry is skipped, so it never counts as an item.
-            if (ri.activityInfo.packageName != GlobalApp.getAppContext().packageName) {
+            if (ri.activityInfo.packageName != GlobalApp.context.packageName) {
                 val item = AppInfo()
-                item.icon = ri.loadIcon(GlobalApp.getAppContext().packageManager)
+                item.icon = ri.loadIcon(GlobalApp.context.packageManager)
                 cleanActivity.cleanItems?.add(item)
             }
         }
     }
 
-    override fun scheduleProgressSteps() {
+    override fun onPostExecute() {
         val itemCount = cleanActivity.cleanItems?.size
         // A null or empty list schedules nothing and starts no progress thread.
         if (itemCount != null && itemCount > 0) {

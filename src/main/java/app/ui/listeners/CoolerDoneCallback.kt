@@ -17,18 +17,18 @@ class CoolerDoneCallback(val activity: CPUCoolerActivity) : FlagCallback {
             activity.resetAdTimer()
         }
 
-        activity.mBinding.mLayoutComplete.llCpuCooler.visibility = View.GONE
+        activity.binding.layoutComplete.root.findViewById<View>(R.id.ll_cpu_cooler)?.visibility = View.GONE
         // Resets snowCount to zero so the next run starts from none.
         activity.snowCount = 0
-        AdViewUtils.hideView(activity.mBinding.rlCpuCoolerProcess)
-        AdViewUtils.showWithAnimation(activity.mBinding.rlCpuCoolerComplete)
+        AdViewUtils.hideView(activity.binding.mLayoutC)
+        AdViewUtils.showWithAnimation(activity.binding.mLayoutB)
 
         // Gives the shared header the cooler color.
-        activity.mBinding.mLayoutComplete.rlCompleteHeader.setBackgroundColor(
+        activity.binding.layoutComplete.topLayout.setBackgroundColor(
             ContextCompat.getColor(
                 activity, R.color.color_background_cpu_cooler
             )
         )
-        activity.mBinding.mLayoutComplete.tvCompleteStatus.text = activity.resources.getString(R.string.text_cpu_drop)
+        activity.binding.layoutComplete.contentText.text = activity.resources.getString(R.string.text_cpu_drop)
     }
 }

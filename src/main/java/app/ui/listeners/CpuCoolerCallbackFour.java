@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.melbeto.phonecleaner.ui.CPUCoolerActivity;
 
-import common.util.AnalyticsManager;
+import common.utils.AnalyticsManager;
 
 /**
  * Cooler task that calls dropSnowflakes once on its held activity each time it runs.
@@ -10,7 +10,7 @@ import common.util.AnalyticsManager;
 public final class CpuCoolerCallbackFour implements AnalyticsManager.Task {
     public final CPUCoolerActivity activity;
     @Override
-    public final void execute() {
+    public final void run() {
         CPUCoolerActivity cooler = this.activity;
         cooler.dropSnowflakes();
     }

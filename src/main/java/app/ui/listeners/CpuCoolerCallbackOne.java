@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.melbeto.phonecleaner.ui.CPUCoolerActivity;
 
-import common.util.AnalyticsManager;
+import common.utils.AnalyticsManager;
 
 /**
  * Task that makes the held cooler activity drop snowflakes; the activity stays referenced until it
@@ -11,7 +11,7 @@ import common.util.AnalyticsManager;
 public final class CpuCoolerCallbackOne implements AnalyticsManager.Task {
     public final CPUCoolerActivity activity;
     @Override
-    public final void execute() {
+    public final void run() {
         CPUCoolerActivity cooler = this.activity;
         cooler.dropSnowflakes();
     }

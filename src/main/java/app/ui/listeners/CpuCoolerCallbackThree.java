@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.melbeto.phonecleaner.ui.CPUCoolerActivity;
 
-import common.util.AnalyticsManager;
+import common.utils.AnalyticsManager;
 
 /**
  * Cooler task whose only effect is one dropSnowflakes call on the activity it was built with.
@@ -10,7 +10,7 @@ import common.util.AnalyticsManager;
 public final class CpuCoolerCallbackThree implements AnalyticsManager.Task {
     public final CPUCoolerActivity activity;
     @Override
-    public final void execute() {
+    public final void run() {
         CPUCoolerActivity cooler = this.activity;
         cooler.dropSnowflakes();
     }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.melbeto.phonecleaner.ui.CPUCoolerActivity;
 
-import common.util.AnalyticsManager;
+import common.utils.AnalyticsManager;
 
 /**
  * Same as the other cooler tasks: each run just calls dropSnowflakes on the held activity.
@@ -10,7 +10,7 @@ import common.util.AnalyticsManager;
 public final class CpuCoolerCallbackTwo implements AnalyticsManager.Task {
     public final CPUCoolerActivity activity;
     @Override
-    public final void execute() {
+    public final void run() {
         CPUCoolerActivity cooler = this.activity;
         cooler.dropSnowflakes();
     }

@@ -1,12 +1,13 @@
 package app.ui.listeners;
 
+import common.utils.AnalyticsManager;
 import com.melbeto.phonecleaner.ui.CPUCoolerActivity;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the CPU cooler screen. Each call runs dropSnowflakes on the held activity.
  */
-public final class CpuCoolerRefreshListenerB implements e.c.o_2.d_2 {
+public final class CpuCoolerRefreshListenerB implements AnalyticsManager.Task {
     public final CPUCoolerActivity activity;
 
     public CpuCoolerRefreshListenerB(CPUCoolerActivity activity) {
@@ -14,10 +15,10 @@ public final class CpuCoolerRefreshListenerB implements e.c.o_2.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         CPUCoolerActivity activity = CpuCoolerRefreshListenerB.this.activity;
         int i = CPUCoolerActivity.INITIAL_COUNT;
-        j_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.dropSnowflakes();
     }
 }

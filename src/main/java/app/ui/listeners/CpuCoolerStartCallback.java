@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import app.util.AppUtilsKt;
 import com.melbeto.phonecleaner.ui.CPUCoolerActivity;
 import common.utils.AnalyticsManager;
-import j.m.b.j_2;
-import j.m.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.ads.AdViewUtils;
 import app.ui.binding.AbstractCpuCoolerActivityBinding;
 
@@ -34,7 +34,7 @@ public final class CpuCoolerStartCallback implements AnalyticsManager.Task {
     public final void run() {
         CPUCoolerActivity a = this.activity;
         int INITIAL_COUNT = CPUCoolerActivity.INITIAL_COUNT;
-        j_2.d(a, "this$0");
+        Intrinsics.checkNotNullParameter(a, "this$0");
         // All fifteen tasks are queued up front with delays from 0 to 7000 ms in steps of 500.
         // Their order comes only from these delays, not from the class names.
         AnalyticsManager.getInstance().schedule((AnalyticsManager.Task) (new CpuCoolerRefreshListenerD(a)), 0L);
@@ -67,11 +67,11 @@ public final class CpuCoolerStartCallback implements AnalyticsManager.Task {
         set.addAnimation((Animation)alpha);
         AbstractCpuCoolerActivityBinding binding = a.binding;
         if(binding == null) {
-            j_2.g("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
-        binding.mCpuCooler.coolerIcon.startAnimation((Animation)set);
+        binding.mCpuCooler.animIcon1.startAnimation((Animation)set);
         set.setAnimationListener(new NoOpAnimationListener());
         // Stores now plus 120000 ms as the next allowed cooler time; a current time of 1,000,000
         // ms stores 1,120,000.
@@ -89,29 +89,29 @@ public final class CpuCoolerStartCallback implements AnalyticsManager.Task {
         editor.commit();
         binding = a.binding;
         if(binding == null) {
-            j_2.g("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         } else {
             RelativeLayout layout = binding.mLayoutA;
-            j_2.c(layout, "mBinding.rlCpuCooler");
+            Intrinsics.checkNotNullExpressionValue(layout, "mBinding.rlCpuCooler");
             AdViewUtils.hideView(layout);
             binding = a.binding;
             if(binding == null) {
-                j_2.g("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             } else {
                 layout = binding.mLayoutC;
-                j_2.c(layout, "mBinding.rlCpuCoolerProcess");
+                Intrinsics.checkNotNullExpressionValue(layout, "mBinding.rlCpuCoolerProcess");
                 AdViewUtils.showWithAnimation(layout);
                 // The total run is 2000 + 7000 = 9000 ms over 10 steps, so the interval is 900 ms.
                 long duration = 2000;
                 duration += 7000L;
                 long steps = 10L;
                 long interval = duration / steps;
-                p_2 jumpTime = new p_2();
+                Ref.IntRef jumpTime = new Ref.IntRef();
                 // Seeded with the activity's temperature and passed by reference to
                 // CoolerProgressThread.
-                jumpTime.o = a.temperature;
+                jumpTime.element = a.temperature;
                 (new CoolerProgressThread(10, interval, a, jumpTime)).start();
             }
         }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.melbeto.phonecleaner.ui.CPUCoolerActivity;
 import common.utils.AnalyticsManager;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops snowflakes on the activity; scheduled by [CpuCoolerStartCallback].
@@ -20,7 +20,7 @@ public final class CpuCoolerStepFourCallback implements AnalyticsManager.Task {
     public final void run() {
         CPUCoolerActivity a = this.activity;
         int INITIAL_COUNT = CPUCoolerActivity.INITIAL_COUNT;
-        j_2.d(a, "this$0");
+        Intrinsics.checkNotNullParameter(a, "this$0");
         // Runs 5500 ms after CpuCoolerStartCallback, so it fires before StepThree; the names do
         // not match the firing order.
         a.dropSnowflakes();

@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
+import common.utils.AnalyticsManager;
 import com.melbeto.phonecleaner.ui.CPUCoolerActivity;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CpuCoolerTemperatureListener implements e.c.o_2.d_2 {
+public final class CpuCoolerTemperatureListener implements AnalyticsManager.Task {
     public final CPUCoolerActivity activity;
 
     public CpuCoolerTemperatureListener(CPUCoolerActivity activity) {
@@ -11,9 +12,9 @@ public final class CpuCoolerTemperatureListener implements e.c.o_2.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         CPUCoolerActivity activity = CpuCoolerTemperatureListener.this.activity;
-        j_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The interstitial and CoolerDoneCallback run only when snowCount is exactly 15. Any other
         // count does nothing.
         if (activity.snowCount == 15) {

@@ -2,26 +2,26 @@ package app.ui.listeners;
 
 import com.melbeto.phonecleaner.ui.CPUCoolerActivity;
 
-import j.m.b.p_2;
+import kotlin.jvm.internal.Ref;
 
 public final class CpuCoolerTemperatureRunnable implements Runnable {
-    public final p_2 jumpTime;
-    public final p_2 totalProgressTime;
+    public final Ref.IntRef jumpTime;
+    public final Ref.IntRef totalProgressTime;
     public final CPUCoolerActivity activity;
 
     @Override
     public final void run() {
-        p_2 jump = this.jumpTime;
-        p_2 total = this.totalProgressTime;
+        Ref.IntRef jump = this.jumpTime;
+        Ref.IntRef total = this.totalProgressTime;
         CPUCoolerActivity cooler = this.activity;
-        // Each run moves jump up by one and total down by one. If total.o was 45, the label shows
+        // Each run moves jump up by one and total down by one. If total.element was 45, the label shows
         // 44°C.
-        jump.o++;
-        total.o--;
-        cooler.binding.mCpuCooler.mTemperature.setText(total.o + "°C");
+        jump.element++;
+        total.element--;
+        cooler.binding.mCpuCooler.tempText.setText(total.element + "°C");
     }
 
-    public CpuCoolerTemperatureRunnable(p_2 jumpTime, p_2 totalProgressTime, CPUCoolerActivity activity) {
+    public CpuCoolerTemperatureRunnable(Ref.IntRef jumpTime, Ref.IntRef totalProgressTime, CPUCoolerActivity activity) {
         super();
         this.jumpTime = jumpTime;
         this.totalProgressTime = totalProgressTime;

@@ -4,7 +4,7 @@ import com.melbeto.phonecleaner.R;
 import com.melbeto.phonecleaner.ui.ScanLargeFileActivity;
 
 import app.util.AppUtilsKt;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class DeleteSuccessRunnable implements Runnable {
     @Override
     public final void run() {
         ScanLargeFileActivity a = this.activity;
-        j_2.d(a, "this$0");
+        Intrinsics.checkNotNullParameter(a, "this$0");
         
         // first create a new arraylist and add all fileitems in it and pass it into populateresults
         ArrayList tempList = new ArrayList();

@@ -4,8 +4,8 @@ import app.util.FacebookAdsManager
 import bazooka.admob.AppOpenAdsUtils
 import com.melbeto.phonecleaner.ui.MainActivity
 import com.facebook.ads.InterstitialAd
-import lib.ads.AdSettings
-import lib.common.AppLog
+import mediation.sdk.timer.AdSettings
+import common.utils.AppLog
 
 class DestroyAppAction(val activity: MainActivity) : () -> Unit {
     /**

@@ -12,7 +12,7 @@ public final class EmptyDialogClickListener implements DialogInterface.OnClickLi
     
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int initialState = ScanLargeFileActivity.initialState;
+        int initialState = ScanLargeFileActivity.INITIAL_STATE;
     }
     
     /**

@@ -8,8 +8,8 @@ import com.melbeto.phonecleaner.R
 import com.melbeto.phonecleaner.app.GlobalApp
 import com.melbeto.phonecleaner.ui.MainActivity
 import app.ui.dialog.RateDialog
-import app.util.openUrl
-import app.util.setPreferenceBoolean
+import app.util.AppUtilsKt.openUrl
+import app.util.AppUtilsKt.setPreferenceBoolean
 
 class FeedbackRateListener(val activity: MainActivity) : RateDialog.RateListener() {
 
@@ -19,7 +19,7 @@ class FeedbackRateListener(val activity: MainActivity) : RateDialog.RateListener
     override fun onFeedback() {
         val context: Context = activity
         val subject = String.format(
-            GlobalApp.getAppContext().getString(R.string.email_feedback_body), GlobalApp.getAppContext().getString(
+            GlobalApp.context.getString(R.string.email_feedback_body), GlobalApp.context.getString(
                 R.string.app_name
             )
         )

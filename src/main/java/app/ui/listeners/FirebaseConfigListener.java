@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import bazooka.admob.AppOpenAdsUtils;
 
-import ads.manager.config.AdSettings;
+import mediation.sdk.timer.AdSettings;
 import app.util.AppUtilsKt;
 import com.melbeto.phonecleaner.models.HideFunctionModel;
 import com.melbeto.phonecleaner.models.ad_house.AdHouse;
@@ -15,10 +15,10 @@ import com.melbeto.phonecleaner.ui.SplashActivity;
 import com.privoza.networklibs.core.model.Advertisement;
 import com.google.gson.GsonBuilder;
 import common.utils.AppLog;
-import f.i.b.b.m.c_2;
-import f.i.b.b.m.g_2;
-import f.i.d.x.l_2;
-import j.m.b.j_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.AdViewUtils;
 
 import java.util.ArrayList;
@@ -32,12 +32,12 @@ import java.util.List;
  * splash flow with the parsed [Advertisement] or with the cached ad info.
  * Used in [SplashActivity].
  */
-public final class FirebaseConfigListener implements c_2 {
+public final class FirebaseConfigListener implements OnCompleteListener<Void> {
     
     public final SplashActivity activity;
-    public final l_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     
-    public FirebaseConfigListener(SplashActivity activity, l_2 remoteConfig) {
+    public FirebaseConfigListener(SplashActivity activity, FirebaseRemoteConfig remoteConfig) {
         this.activity = activity;
         this.remoteConfig = remoteConfig;
     }
@@ -47,27 +47,27 @@ public final class FirebaseConfigListener implements c_2 {
      * remoteConfigFailed, so a later SplashTimeoutRunnable skips its cache load.
      */
     @Override
-    public final void a(g_2 task) {
+    public final void onComplete(Task<Void> task) {
         SplashActivity a = this.activity;
-        l_2 frc = this.remoteConfig;
+        FirebaseRemoteConfig frc = this.remoteConfig;
         int DEFAULT_INDEX = SplashActivity.DEFAULT_INDEX;
-        j_2.d(a, "this$0");
-        j_2.d(task, "it");
+        Intrinsics.checkNotNullParameter(a, "this$0");
+        Intrinsics.checkNotNullParameter(task, "it");
         // Whichever of this listener and the timeout runs first decides the path, and the other
         // then leaves the ad flow alone.
         if(!a.remoteConfigPending) {
             a.remoteConfigFailed = true;
-            frc.a();
-            if(task.n()) {
+            frc.activate();
+            if(task.isSuccessful()) {
                 AppLog.info("SplashActivity", "Get FIREBASE success");
-                String navigateAdJson = frc.d("PHONECLEAN_REQUEST_NAVIGATE_AD");
-                j_2.c(navigateAdJson, "frc.getString(FirebaseConstants.FBASE_NAVIGATE_AD)");
-                int fullScreenShowTimer = (int) frc.c("PHONECLEAN_TIMER_SHOW_FULL");
-                int openAdTimer = (int) frc.c("PHONECLEAN_TIMER_OPEN_AD");
-                String adHouseRawString = frc.d("PHONECLEAN_AD_HOUSE");
-                j_2.c(adHouseRawString, "frc.getString(FirebaseConstants.FBASE_AD_HOUSE)");
-                String functionHideStringRaw = frc.d("PHONECLEAN_HIDE_FUNCTION");
-                j_2.c(functionHideStringRaw, "frc.getString(FirebaseCo…ants.FBASE_HIDE_FUNCTION)");
+                String navigateAdJson = frc.getString("PHONECLEAN_REQUEST_NAVIGATE_AD");
+                Intrinsics.checkNotNullExpressionValue(navigateAdJson, "frc.getString(FirebaseConstants.FBASE_NAVIGATE_AD)");
+                int fullScreenShowTimer = (int) frc.getLong("PHONECLEAN_TIMER_SHOW_FULL");
+                int openAdTimer = (int) frc.getLong("PHONECLEAN_TIMER_OPEN_AD");
+                String adHouseRawString = frc.getString("PHONECLEAN_AD_HOUSE");
+                Intrinsics.checkNotNullExpressionValue(adHouseRawString, "frc.getString(FirebaseConstants.FBASE_AD_HOUSE)");
+                String functionHideStringRaw = frc.getString("PHONECLEAN_HIDE_FUNCTION");
+                Intrinsics.checkNotNullExpressionValue(functionHideStringRaw, "frc.getString(FirebaseCo…ants.FBASE_HIDE_FUNCTION)");
                 // An empty string skips parsing, and a model that parses to null stores nothing.
                 boolean isEmpty = functionHideStringRaw.length() == 0;
                 if(!isEmpty) {
@@ -85,7 +85,7 @@ public final class FirebaseConfigListener implements c_2 {
                         String appPackage = a.getPackageName();
                         ArrayList rawList = new ArrayList();
                         rawList.addAll((Collection)adHouses);
-                        j_2.c(appPackage, "appPackage");
+                        Intrinsics.checkNotNullExpressionValue(appPackage, "appPackage");
                         ArrayList processedList = new ArrayList();
                         processedList.addAll((Collection)rawList);
                         Iterator iterator = ((Iterable)rawList).iterator();
@@ -94,7 +94,7 @@ public final class FirebaseConfigListener implements c_2 {
                         // drop this app itself from the list
                         while(iterator.hasNext()) {
                             house = (AdHouse)iterator.next();
-                            if(j_2.a(house.getAppPackage(), appPackage)) {
+                            if(Intrinsics.areEqual(house.getAppPackage(), appPackage)) {
                                 processedList.remove(house);
                                 // Only the first entry with this app's package is removed, since
                                 // the loop breaks after it.
@@ -112,17 +112,17 @@ public final class FirebaseConfigListener implements c_2 {
                         while(iterator.hasNext()) {
                             house = (AdHouse)iterator.next();
                             String packageString = house.getAppPackage();
-                            j_2.d(a, "context");
-                            j_2.d(packageString, "targetPackage");
+                            Intrinsics.checkNotNullParameter(a, "context");
+                            Intrinsics.checkNotNullParameter(packageString, "targetPackage");
                             PackageManager packageManager = a.getPackageManager();
-                            j_2.c(packageManager, "context.packageManager");
+                            Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
                             boolean doubt = false;
 
                             try {
                                 // Flag 128 is GET_META_DATA. A package that is not installed
                                 // throws NameNotFoundException, which leaves doubt false.
                                 PackageInfo info = packageManager.getPackageInfo(packageString, 128);
-                                j_2.c(info, "pm.getPackageInfo(target…ageManager.GET_META_DATA)");
+                                Intrinsics.checkNotNullExpressionValue(info, "pm.getPackageInfo(target…ageManager.GET_META_DATA)");
                                 doubt = true;
                             } catch (PackageManager.NameNotFoundException e) {
                             }
@@ -143,7 +143,7 @@ public final class FirebaseConfigListener implements c_2 {
                     }
                 }
 
-                AppLog.debug("SplashActivity", j_2.f("JSON Navigate Ad: ", navigateAdJson));
+                AppLog.debug("SplashActivity", Intrinsics.stringPlus("JSON Navigate Ad: ", navigateAdJson));
                 // 30000 and 0 both leave the full-ad timer unchanged; any other value is applied
                 // and saved.
                 if(fullScreenShowTimer != 30000 && fullScreenShowTimer != 0) {

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import androidx.lifecycle.Observer;
 
 import com.melbeto.phonecleaner.ui.AppLockActivity;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public final class InstalledAppsObserver implements Observer {
         AppLockActivity activity = InstalledAppsObserver.this.activity;
         List list = (List) obj;
         int initialValue = AppLockActivity.INITIAL_VALUE;
-        j_2.d(activity, "this$0");
-        j_2.c(list, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         if (!list.isEmpty()) {
             activity.filteredApps = list;
         }

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import adapters.AppLockAdapter;
 import androidx.lifecycle.Observer;
 import com.melbeto.phonecleaner.ui.AppLockActivity;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public final class LockedAppsObserver implements Observer {
         AppLockActivity activity = LockedAppsObserver.this.activity;
         List list = (List) obj;
         int initialValue = AppLockActivity.INITIAL_VALUE;
-        j_2.d(activity, "this$0");
-        j_2.c(list, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // An empty list is ignored. allApps, the adapter and the loading dialog stay as they were.
         if (!list.isEmpty()) {
             activity.allApps = list;
@@ -44,7 +44,7 @@ public final class LockedAppsObserver implements Observer {
                             int z = 0;
                             while (true) {
                                 int i2 = z + 1;
-                                if (j_2.a(activity.filteredApps.get(z).getPackageName(), activity.allApps.get(pos).getPackageName())) {
+                                if (Intrinsics.areEqual(activity.filteredApps.get(z).getPackageName(), activity.allApps.get(pos).getPackageName())) {
                                     // Only ever sets true. An app without a match keeps whatever
                                     // flag it already had.
                                     activity.allApps.get(pos).setLock(true);

@@ -5,10 +5,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.melbeto.phonecleaner.ui.MainActivity;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lifecycle owner that returns MainActivity's q field as its Lifecycle.
+ * Lifecycle owner that returns MainActivity's Lifecycle.
  */
 public final class MainLifecycleOwner implements LifecycleOwner {
     public final MainActivity activity;
@@ -21,7 +21,7 @@ public final class MainLifecycleOwner implements LifecycleOwner {
     public final Lifecycle getLifecycle() {
         ComponentActivity activity = MainLifecycleOwner.this.activity;
         int initialValue = MainActivity.INITIAL_VALUE;
-        j_2.d(activity, "this$0");
-        return activity.q;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        return activity.getLifecycle();
     }
 }

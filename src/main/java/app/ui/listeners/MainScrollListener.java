@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.ViewTreeObserver;
 
 import com.melbeto.phonecleaner.ui.MainActivity;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainScrollListener implements ViewTreeObserver.OnScrollChangedListener {
     public final MainActivity activity;
@@ -16,7 +16,7 @@ public final class MainScrollListener implements ViewTreeObserver.OnScrollChange
     public final void onScrollChanged() {
         MainActivity activity = MainScrollListener.this.activity;
         int initialValue = MainActivity.INITIAL_VALUE;
-        j_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Counts every scroll change. animateLayout(false) runs only on the first one; later
         // scrolls only raise expandCount.
         int i = activity.expandCount + 1;

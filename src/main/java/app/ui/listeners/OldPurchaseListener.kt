@@ -1,11 +1,11 @@
 package app.ui.listeners
 
 import app.billing.BillingManager
-import app.util.getPreferenceBoolean
-import app.util.setPreferenceBoolean
+import app.util.AppUtilsKt.getPreferenceBoolean
+import app.util.AppUtilsKt.setPreferenceBoolean
 import com.android.billingclient.api.Purchase
 import com.melbeto.phonecleaner.ui.SplashActivity
-import lib.common.AppLog
+import common.utils.AppLog
 
 class OldPurchaseListener(val activity: SplashActivity) : BillingManager.QueryPurchaseListener {
     /**
@@ -17,12 +17,12 @@ class OldPurchaseListener(val activity: SplashActivity) : BillingManager.QueryPu
             var isBuyRemoveAdds = false
             for (purchase in item) {
                 AppLog.log(TAG, "onQueryOldPurchase > $purchase")
-                // Only the first entry of b() is compared for each purchase.
-                val sku = purchase.b()[0]
+                // Only the first entry of skus is compared for each purchase.
+                val sku = purchase.skus[0]
                 when (sku) {
                     "phoneclean.remove.ads" -> {
                         isBuyRemoveAdds = true
-                        AppLog.log(TAG, "REMOVE AD BOUGHT: " + purchase.a())
+                        AppLog.log(TAG, "REMOVE AD BOUGHT: " + purchase.orderId)
                         activity.adInitialized = true
                         // Leaves the loop at the first match.
                         break

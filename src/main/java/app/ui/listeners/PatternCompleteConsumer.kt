@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import com.andrognito.rxpatternlockview.events.PatternLockCompleteEvent
 import io.reactivex.functions.Consumer
-import lib.log.AppLog
+import common.utils.AppLog
 
 internal class PatternCompleteConsumer : Consumer<Any> {
     override fun accept(patternEvent: Any) {

@@ -1,10 +1,10 @@
 package app.ui.listeners
 
-import app.util.patternToString
+import app.util.AppUtilsKt.patternToString
 import com.andrognito.rxpatternlockview.events.PatternLockCompoundEvent
 import com.melbeto.phonecleaner.ui.AppLockActivity
 import io.reactivex.functions.Consumer
-import lib.log.AppLog
+import common.utils.AppLog
 
 /**
  * Logs each pattern event with the drawn pattern in string form.

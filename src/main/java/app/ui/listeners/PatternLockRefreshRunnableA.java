@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import app.ui.binding.AppListBinding;
 import com.melbeto.phonecleaner.ui.AppLockActivity;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Calls k() on the pattern view inside the activity's password layout.
+ * Calls clearPattern() on the pattern view inside the activity's password layout.
  */
 public final class PatternLockRefreshRunnableA implements Runnable {
     public final AppLockActivity activity;
@@ -17,13 +17,13 @@ public final class PatternLockRefreshRunnableA implements Runnable {
     @Override
     public final void run() {
         AppLockActivity activity = PatternLockRefreshRunnableA.this.activity;
-        j_2.d(activity, "this$0");
-        AppListBinding mBinding = activity.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        AppListBinding mBinding = activity.mBinding;
         if (mBinding != null) {
-            mBinding.passwordLayout.contentLayout.k();
+            mBinding.passwordLayout.patternLockView.clearPattern();
         } else {
             // Reached only while the binding is null. Nothing is refreshed then.
-            j_2.g("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

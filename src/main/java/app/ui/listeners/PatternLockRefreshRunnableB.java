@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.ui.binding.AppListBinding;
 import com.melbeto.phonecleaner.ui.AppLockActivity;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PatternLockRefreshRunnableB implements Runnable {
     public final AppLockActivity activity;
@@ -14,12 +14,12 @@ public final class PatternLockRefreshRunnableB implements Runnable {
     @Override
     public final void run() {
         AppLockActivity activity = PatternLockRefreshRunnableB.this.activity;
-        j_2.d(activity, "this$0");
-        AppListBinding mBinding = activity.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        AppListBinding mBinding = activity.mBinding;
         if (mBinding != null) {
-            mBinding.passwordLayout.contentLayout.k();
+            mBinding.passwordLayout.patternLockView.clearPattern();
         } else {
-            j_2.g("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.melbeto.phonecleaner.ui.PhoneCleanActivity;
 import common.utils.AnalyticsManager;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.AdViewUtils;
 import app.ui.binding.CleanScreenBaseBinding;
 
@@ -25,25 +25,25 @@ public final class PhoneCleanCompleteCallback implements AnalyticsManager.Task {
         // Runs 3000 ms after the clean percent reaches 100. It switches from the clean view to the
         // completion view.
         PhoneCleanActivity a = this.activity;
-        j_2.d(a, "this$0");
-        int zeroValue = PhoneCleanActivity.zeroValue;
+        Intrinsics.checkNotNullParameter(a, "this$0");
+        int zeroValue = PhoneCleanActivity.ZERO_VALUE;
         CleanScreenBaseBinding binding = a.binding;
         if(binding == null) {
-            j_2.g("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         } else {
             RelativeLayout layout = binding.containerFirst;
-            j_2.c(layout, "mBinding.layoutClean");
+            Intrinsics.checkNotNullExpressionValue(layout, "mBinding.layoutClean");
             AdViewUtils.hideView(layout);
             // The binding is read again before the second view. A null binding at either read
             // throws before that view changes.
             binding = a.binding;
             if(binding == null) {
-                j_2.g("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             } else {
                 layout = binding.containerSecond;
-                j_2.c(layout, "mBinding.rlBatteryComplete");
+                Intrinsics.checkNotNullExpressionValue(layout, "mBinding.rlBatteryComplete");
                 AdViewUtils.showWithAnimation(layout);
             }
         }

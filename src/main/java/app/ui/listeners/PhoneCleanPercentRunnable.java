@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import com.melbeto.phonecleaner.ui.PhoneCleanActivity;
 import common.utils.AnalyticsManager;
-import j.m.b.j_2;
-import j.m.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.ui.binding.CleanScreenBaseBinding;
 
 /**
@@ -16,38 +16,38 @@ import app.ui.binding.CleanScreenBaseBinding;
  */
 public final class PhoneCleanPercentRunnable implements Runnable {
     
-    public final p_2 counter;
+    public final Ref.IntRef counter;
     public final PhoneCleanActivity activity;
     
-    public PhoneCleanPercentRunnable(p_2 intRef, PhoneCleanActivity activity) {
+    public PhoneCleanPercentRunnable(Ref.IntRef intRef, PhoneCleanActivity activity) {
         this.counter = intRef;
         this.activity = activity;
     }
     
     @Override
     public final void run() {
-        p_2 counter = this.counter;
+        Ref.IntRef counter = this.counter;
         PhoneCleanActivity activity = this.activity;
         
-        j_2.d(counter, "$jumpTime");
-        j_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(counter, "$jumpTime");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         
         // The counter is shared by reference across runs, so each run adds one to the same value.
-        counter.o++;
+        counter.element++;
         CleanScreenBaseBinding binding = activity.binding;
         if(binding == null) {
-            j_2.g("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         
-        TextView view = binding.phoneCleanLayout.percentText;
+        TextView view = binding.phoneCleanLayout.tvPercent;
         StringBuilder sb = new StringBuilder();
-        sb.append(counter.o);
+        sb.append(counter.element);
         sb.append(" %");
         view.setText(sb.toString());
-        // Each run at 100 or more schedules another complete callback, 3000 ms later; runs at 100
-        // and at 101 schedule two.
-        if(counter.o >= 100) {
+        // CleanProgressThread posts exactly 100 runs, so only the last one, at 100, schedules the
+        // complete callback, 3000 ms later.
+        if(counter.element >= 100) {
             AnalyticsManager.getInstance().schedule((AnalyticsManager.Task) (new PhoneCleanCompleteCallback(activity)), 3000L);
         }
     }

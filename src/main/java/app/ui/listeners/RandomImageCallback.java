@@ -6,7 +6,7 @@ import app.util.AppUtilsKt;
 import com.melbeto.phonecleaner.ui.PhoneCleanActivity;
 import common.utils.AnalyticsManager;
 import common.utils.AppLog;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import applock.viewmodel.AppInfo;
 
 import java.util.ArrayList;
@@ -30,8 +30,8 @@ public final class RandomImageCallback implements AnalyticsManager.Task {
     public final void run() {
         int maxPossibleCount = this.index;
         PhoneCleanActivity b = this.activity;
-        int zeroValue = PhoneCleanActivity.zeroValue;
-        j_2.d(b, "this$0");
+        int zeroValue = PhoneCleanActivity.ZERO_VALUE;
+        Intrinsics.checkNotNullParameter(b, "this$0");
         // Any exception, such as an index outside cleanItems, is caught and printed, so a failed
         // pick just spawns no icon.
         try {
@@ -39,7 +39,7 @@ public final class RandomImageCallback implements AnalyticsManager.Task {
             int randomIndex = AppUtilsKt.randomInt(0, maxPossibleCount);
             // A negative index is skipped without logging.
             if(randomIndex >= 0) {
-                AppLog.info("getRandomIndex", j_2.f("", randomIndex));
+                AppLog.info("getRandomIndex", Intrinsics.stringPlus("", randomIndex));
                 ArrayList<AppInfo> items = b.cleanItems;
                 // A null list or a null item is skipped silently, so that pass shows nothing.
                 if(items != null) {
@@ -48,7 +48,7 @@ public final class RandomImageCallback implements AnalyticsManager.Task {
                     if(appInfo != null) {
                         // the image of that item and spawn a falling icon from top
                         Drawable dr = appInfo.icon;
-                        j_2.c(dr, "it1.image");
+                        Intrinsics.checkNotNullExpressionValue(dr, "it1.image");
                         b.spawnFallingIcon(dr);
                     }
                 }

@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import app.util.showToast
+import app.util.AppUtilsKt.showToast
 import com.melbeto.phonecleaner.R
 import com.melbeto.phonecleaner.ui.AppManagerActivity
 
@@ -16,7 +16,7 @@ class RemoveAppAction(
         // pendingCount must be a valid index into appList, or get throws.
         activity.appList?.run { remove(get(activity.pendingCount)) }
         if (activity.appList != null) {
-            activity.appAdapter?.items = activity.appList!!
+            activity.appAdapter?.listData = activity.appList!!
             activity.appAdapter?.notifyDataSetChanged()
         }
         activity.appAdapter?.notifyDataSetChanged()

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import app.ads.AdViewUtils
-import app.scan.filelist.OnFileItemClickListener
+import app.scan.filelist.FileScanAdapter.OnFileItemClickListener
 import app.search.model.SavedFile
 import com.melbeto.phonecleaner.ui.ScanLargeFileActivity
 
@@ -11,8 +11,8 @@ import com.melbeto.phonecleaner.ui.ScanLargeFileActivity
 internal class ScanLargeFileSelectionListener(private val activity: ScanLargeFileActivity) :
     OnFileItemClickListener {
     override fun onFileItemClick(file: SavedFile, groupId: Int) {
-        // isSelected already holds the new state when this is called.
-        if (file.isSelected) {
+        // selected already holds the new state when this is called.
+        if (file.selected) {
             activity.selectedFiles.add(file)
         } else {
             activity.selectedFiles.remove(file)

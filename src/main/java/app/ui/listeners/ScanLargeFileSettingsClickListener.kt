@@ -20,6 +20,9 @@ internal class ScanLargeFileSettingsClickListener(private val activity: ScanLarg
             }
 
             activity.startActivity(intent)
+            // onResume checks the access again on the way back
+            activity.permissionPending = true
+            activity.requestCode = 1
         } catch (ex: Exception) {
             ex.printStackTrace()
             activity.finish()

@@ -9,11 +9,11 @@ class SlideInAnimationListener(
     private val slideAnimation: TranslateAnimation
 ) : Animation.AnimationListener {
     /**
-     * When this animation ends, iconFirst starts slideAnimation, so the slides run one after
+     * When this animation ends, ivLine starts slideAnimation, so the slides run one after
      * another.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        activity.mBinding.phoneCleanLayout.iconFirst.startAnimation(slideAnimation)
+        activity.binding.phoneCleanLayout.ivLine.startAnimation(slideAnimation)
     }
 
     override fun onAnimationRepeat(animation: Animation?) {}

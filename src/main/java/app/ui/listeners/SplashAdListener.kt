@@ -1,10 +1,10 @@
 package app.ui.listeners
 
 import app.ads.listener.OpenAdListener
-import app.tracking.AnalyticsEvent
+import com.tracking.analytics.AnalyticsEvent
 import com.melbeto.phonecleaner.ui.SplashActivity
-import lib.ads.AdSettings
-import lib.common.AppLog
+import mediation.sdk.timer.AdSettings
+import common.utils.AppLog
 
 /**
  * Sends the splash on to main whether the open ad closes or fails to show.

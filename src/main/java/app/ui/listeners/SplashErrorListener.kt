@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import app.billing.BillingManager
 import com.melbeto.phonecleaner.ui.SplashActivity
-import lib.common.AppLog
+import common.utils.AppLog
 
 /**
  * A billing error still lets the splash move on.

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.melbeto.phonecleaner.ui.SplashActivity;
 import common.utils.AnalyticsManager;
 import common.utils.AppLog;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Goes straight on to the next screen of the splash flow.
@@ -24,7 +24,7 @@ public final class SplashGotoCallback implements AnalyticsManager.Task {
         SplashActivity a = this.activity;
         boolean withAds = this.showAd;
         int DEFAULT_INDEX = SplashActivity.DEFAULT_INDEX;
-        j_2.d(a, "this$0");
+        Intrinsics.checkNotNullParameter(a, "this$0");
         AppLog.info("SplashActivity", "GOTO DIRECTLY");
         // withAds is fixed when the task is built, so the choice is made at scheduling time; the
         // second argument is always false here.

@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import com.melbeto.phonecleaner.ui.SplashActivity;
 
-import common.util.AnalyticsManager;
-import common.util.AppLog;
+import common.utils.AnalyticsManager;
+import common.utils.AppLog;
 
 /**
  * Task that logs and then moves the splash screen to the main screen.
@@ -14,7 +14,7 @@ public final class SplashGotoCallback2 implements AnalyticsManager.Task {
     public final boolean direct;
 
     @Override
-    public final void execute() {
+    public final void run() {
         SplashActivity splash = this.activity;
         boolean goDirect = direct;
         AppLog.log("SplashActivity", "GOTO DIRECTLY");

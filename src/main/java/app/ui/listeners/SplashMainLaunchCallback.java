@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.melbeto.phonecleaner.ui.MainActivity;
 import com.melbeto.phonecleaner.ui.SplashActivity;
 
-import common.util.AnalyticsManager;
+import common.utils.AnalyticsManager;
 
 public final class SplashMainLaunchCallback implements AnalyticsManager.Task {
     public final boolean flag;
     public final SplashActivity splashActivity;
 
     @Override
-    public final void execute() {
+    public final void run() {
         SplashActivity splash = this.splashActivity;
         // Marks the splash as navigating before MainActivity is started.
         splash.navigating = true;

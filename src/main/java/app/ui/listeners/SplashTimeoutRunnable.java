@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.melbeto.phonecleaner.ui.SplashActivity;
 import common.utils.AppLog;
-import j.m.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the remote config takes too long: if no result has arrived yet,
@@ -21,7 +21,7 @@ public final class SplashTimeoutRunnable implements Runnable {
     public final void run() {
         SplashActivity a = this.activity;
         int DEFAULT_INDEX = SplashActivity.DEFAULT_INDEX;
-        j_2.d(a, "this$0");
+        Intrinsics.checkNotNullParameter(a, "this$0");
         // remoteConfigFailed set means the config listener already ran. Otherwise
         // remoteConfigPending makes that listener ignore a late result.
         if(!a.remoteConfigFailed) {

@@ -15,20 +15,20 @@ class ToggleAppLockAction(private val activity: AppLockActivity) : (AppModel, In
         val viewModel = activity.viewModel
 
         // A locked app is inserted on the background dispatcher; otherwise ClickLockAppCoroutine
-        // runs on defaultScope.
+        // runs on defaultScope. The reload broadcast goes out once the table is written.
         if (obj.isLock) {
             viewModel.viewModelScope.launch(viewModel.backgroundDispatcher) {
-                InsertAppCoroutine(viewModel, obj)
+                InsertAppCoroutine(viewModel, obj).run()
+                activity.sendBroadcast(Intent("LOCKEDAPP"))
             }
         } else {
             viewModel.defaultScope.launch {
-                ClickLockAppCoroutine(viewModel, obj)
+                ClickLockAppCoroutine(viewModel, obj).run()
+                activity.sendBroadcast(Intent("LOCKEDAPP"))
             }
         }
 
-        // Sent right after launching, so receivers may act before either coroutine finishes.
         // Toggling any app also turns the master switch on.
-        activity.sendBroadcast(Intent("LOCKEDAPP"))
         if (!activity.mBinding.switchOnOff.isChecked) {
             activity.mBinding.switchOnOff.isChecked = true
         }

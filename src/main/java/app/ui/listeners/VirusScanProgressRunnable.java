@@ -7,7 +7,7 @@ import com.melbeto.phonecleaner.R;
 import com.melbeto.phonecleaner.ui.VirusActivity;
 
 import app.ads.AdViewUtils;
-import common.util.AnalyticsManager;
+import common.utils.AnalyticsManager;
 
 public final class VirusScanProgressRunnable implements Runnable {
     public final VirusActivity virusActivity;
@@ -26,16 +26,16 @@ public final class VirusScanProgressRunnable implements Runnable {
         if (activity.count <= 10000) {
             activity.handler.postDelayed(activity.scanRunnable, 50L);
         } else {
-            ImageView icon = activity.binding.layoutVirus.icVirus;
+            ImageView icon = activity.mBinding.layoutVirus.ivSecurityCheckup;
             AdViewUtils.hideView(icon);
 
-            icon = activity.binding.layoutVirus.icNoVirus;
+            icon = activity.mBinding.layoutVirus.ivPowerSaving2;
             AdViewUtils.hideView(icon);
 
-            icon = activity.binding.layoutVirus.icAnimVirus;
+            icon = activity.mBinding.layoutVirus.ivBoostingApps;
             AdViewUtils.hideView(icon);
 
-            icon = activity.binding.layoutVirus.icDoneVr;
+            icon = activity.mBinding.layoutVirus.ivBoostingApps2;
             AdViewUtils.showView(icon);
             // The interstitial step is scheduled one second after the done icon shows.
             AnalyticsManager.getInstance().schedule(new VirusActivityCallback(activity), 1000L);
@@ -47,20 +47,20 @@ public final class VirusScanProgressRunnable implements Runnable {
         switch(activity.count) {
             // Cases match exact values only, so count must stay a multiple of 50.
             case 2000:
-                activity.binding.layoutVirus.icStep2000.clearAnimation();
-                activity.binding.layoutVirus.icStep2000.setImageResource(R.drawable.ic_item_done);
+                activity.mBinding.layoutVirus.icItemAnim.clearAnimation();
+                activity.mBinding.layoutVirus.icItemAnim.setImageResource(R.drawable.ic_item_done);
                 break;
             case 4000:
-                activity.binding.layoutVirus.icStep4000.clearAnimation();
-                activity.binding.layoutVirus.icStep4000.setImageResource(R.drawable.ic_item_done);
+                activity.mBinding.layoutVirus.icItemAnim1.clearAnimation();
+                activity.mBinding.layoutVirus.icItemAnim1.setImageResource(R.drawable.ic_item_done);
                 break;
             case 6000:
-                activity.binding.layoutVirus.icStep6000.clearAnimation();
-                activity.binding.layoutVirus.icStep6000.setImageResource(R.drawable.ic_item_done);
+                activity.mBinding.layoutVirus.icItemAnim2.clearAnimation();
+                activity.mBinding.layoutVirus.icItemAnim2.setImageResource(R.drawable.ic_item_done);
                 break;
             case 8000:
-                activity.binding.layoutVirus.icStep8000.clearAnimation();
-                activity.binding.layoutVirus.icStep8000.setImageResource(R.drawable.ic_item_done);
+                activity.mBinding.layoutVirus.icItemAnim3.clearAnimation();
+                activity.mBinding.layoutVirus.icItemAnim3.setImageResource(R.drawable.ic_item_done);
         }
 
     }

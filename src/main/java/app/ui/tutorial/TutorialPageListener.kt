@@ -8,7 +8,7 @@ class TutorialPageListener(val activity: TutorialActivity) : ViewPager2.OnPageCh
     /**
      * Hides the skip button every time this fires; value is unused.
      */
-    override fun c(value: Int) {
-        AdViewUtils.hideView(activity.binding.skipButton)
+    override fun onPageSelected(value: Int) {
+        AdViewUtils.hideView(activity.mBinding.skipButton)
     }
 }

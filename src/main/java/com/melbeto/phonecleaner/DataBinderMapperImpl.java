@@ -119,6 +119,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.popup_lock_app, 30);
     }
 
+    /** Layout names by case number (1 to 30), in the order of layoutIds. */
+    private static final String[] LAYOUT_NAMES = {"activity_app_lock", "activity_app_manager",
+            "activity_battery_save", "activity_cpu_cooler", "activity_main", "activity_phone_booster",
+            "activity_phone_clean", "activity_scan_large_file", "activity_splash", "activity_tutorial",
+            "activity_virus", "battery_saver", "cpu_cooler", "dialog_exit_app", "dialog_permission_app_lock",
+            "dialog_rate", "dialog_remove_ads", "fragment_security", "item_app_lock", "item_file_scan",
+            "item_header_scan", "layout_battery_save", "layout_complete", "layout_cpu_cooler", "layout_lock",
+            "layout_phone", "layout_phone_clean", "layout_set_password", "layout_virus", "popup_lock_app"};
+
+    /** The R.layout id of a root tag "layout/<name>_0", or 0 for a layout not handled here. */
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; tag != null && i < layoutIds.size(); i++) {
+            if (tag.equals("layout/" + LAYOUT_NAMES[layoutIds.valueAt(i) - 1] + "_0")) {
+                return layoutIds.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    /** The layouts bind no variables by BR id, so only the id 0 ("_all") has a name. */
+    @Override
+    public String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
+    }
+
     @Override
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single mapper added below.

@@ -15,14 +15,14 @@ import dagger.hilt.android.HiltAndroidApp
 
 import core.ads.AdsInitializer
 import core.ads.callback.AppOpenCallback
-import app.util.AppUtils
+import app.util.AppUtilsKt as AppUtils
 import core.util.FacebookInitListener
 
 import app.ads.AdViewUtils
 import app.ads.config.AdIdStrings
 import app.notification.NotificationHelper
 
-import adlib.util.AppLog
+import common.utils.AppLog
 
 import com.tracking.analytics.AnalyticsEvent
 import com.tracking.analytics.AnalyticsLogger

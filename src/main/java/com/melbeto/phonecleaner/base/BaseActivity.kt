@@ -22,19 +22,19 @@ import app.ads.config.FeatureKey
 import ads.AdActivityCallbacks
 import ads.AdDialogCallback
 import ads.AdHolder
-import com.cleaner.app.ads.listener.AllAdsCallback
+import callback.BoolCallback
 import callback.FlagCallback
 import app.ads.ui.NativeAdCallback
 
 import core.ads.AdsState
 import core.ads.callback.AppOpenCallbackListener
-import app.util.AppUtils
+import app.util.AppUtilsKt as AppUtils
 import core.util.UtilSettings
 
 import adlib.banner.AdNetwork
 import adlib.banner.BannerListener
-import adlib.util.AnalyticsManager
-import adlib.util.AppLog
+import common.utils.AnalyticsManager
+import common.utils.AppLog
 import adlib.util.DialogRegistry
 import adlib.util.DialogShowTask
 
@@ -67,14 +67,17 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
     open fun showAd(placement: String?) {
-        if (!isAdsRemoved) {
+        if (!isAdsRemoved()) {
             AdManager.getInstance().trackEvent(placement)
         }
     }
 
-    protected val removeAdsKey = "REMOVE_ADS"
+    val removeAdsKey = "REMOVE_ADS"
     val isAdsRemoved: Boolean
         get() = AppUtils.getPreferenceBoolean(removeAdsKey, false)
+    @JvmName("isAdsRemovedNow") fun isAdsRemoved(): Boolean = isAdsRemoved
+    /** As the other screens do on resume: a screen's banner is released once ads are removed. */
+    fun shouldReleaseAd(): Boolean = isAdsRemoved()
 
     open fun logAdEvent(event: AnalyticsEvent?) {
         val clsName = javaClass.simpleName
@@ -109,7 +112,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun loadBannerAd(view: LinearLayout, keyBanner: String) {
-        if (isAdsRemoved)
+        if (isAdsRemoved())
             return
         val gBlock: BannerListener = BannerBackground(view)
         val adManager = AdManager.getInstance()
@@ -135,10 +138,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun showInterstitialAd(callback: FlagCallback) {
         if (AppUtils.getPreferenceBoolean(removeAdsKey, false)) {
-            AdHolder.isAdShowing = false
+            AdHolder.adShowing = false
 
             if (AdHolder.interstitialAd != null)
-                AdHolder.interstitialAd?.onAdsShowStatus(false)
+                AdHolder.interstitialAd?.onResult(false)
 
             callback.onResult(false)
 
@@ -159,10 +162,10 @@ abstract class BaseActivity : AppCompatActivity() {
                 adTimerValid = false
         }
         if (adTimerValid) {
-            AdHolder.isAdShowing = false
+            AdHolder.adShowing = false
 
             if (AdHolder.interstitialAd != null)
-                AdHolder.interstitialAd?.onAdsShowStatus(false)
+                AdHolder.interstitialAd?.onResult(false)
 
             val listener = AdActivityCallbacks(callback, this)
             if (AdManager.getInstance().isUseDialog) {
@@ -187,21 +190,23 @@ abstract class BaseActivity : AppCompatActivity() {
                 // Posted 800 ms after the dialog task, so the dialog can appear before the
                 // interstitial.
                 AnalyticsManager.getInstance()
-                    .postDelayed(AdDialogCallback(this, dialog, listener), 800L)
+                    .schedule(AdDialogCallback(this, dialog, listener), 800L)
             } else {
                 AdManager.getInstance().showInterstitial(this, listener)
             }
         } else {
             // When the interval has not passed, the result is the same as with ads removed: the
             // showing flags are cleared and the caller gets false.
-            AdHolder.isAdShowing = false
+            AdHolder.adShowing = false
 
             if (AdHolder.interstitialAd != null)
-                AdHolder.interstitialAd?.onAdsShowStatus(false)
+                AdHolder.interstitialAd?.onResult(false)
 
             callback.onResult(false)
         }
     }
+
+    fun logAnalyticsEvent(action: FeatureKey) = Companion.logAnalyticsEvent(this, action)
 
     open fun resetAdTimer() {
         AdSettings.getInstance().reset()
@@ -218,7 +223,7 @@ abstract class BaseActivity : AppCompatActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        if (!isAdsRemoved) {
+        if (!isAdsRemoved()) {
             AdConfigManager.getInstance()
             val config = AdManager.getInstance().config
             // The ad setup is redone when the config or either of its ids is missing.
@@ -270,8 +275,8 @@ abstract class BaseActivity : AppCompatActivity() {
             }
 
             // This passes the interstitial's showing state to the app-open ad logic.
-            AdHolder.interstitialAd = object : AllAdsCallback {
-                override fun onAdsShowStatus(show: Boolean) {
+            AdHolder.interstitialAd = object : BoolCallback {
+                override fun onResult(show: Boolean) {
                     AppOpenAdsUtils.getInstance().isInterstitialShowing = show
                 }
             }
@@ -306,7 +311,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
             EventBus.getDefault()
                 .post(FeatureConfig(1))
-            AppUtils.showToast(R.string.iap_purchase_successfully)
+            AppUtils.showToastResource(R.string.iap_purchase_successfully)
         }
 
         @JvmStatic

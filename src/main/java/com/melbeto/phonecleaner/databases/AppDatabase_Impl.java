@@ -29,66 +29,66 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile AppDao appLockDao;
 
   @Override
-  public SupportSQLiteOpenHelper e(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 1. Changing the table without raising this and updating both hashes below
     // makes validation fail on open.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
-        _db.r("CREATE TABLE IF NOT EXISTS `table_app_lock` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `app_name` TEXT NOT NULL, `packageName` TEXT NOT NULL, `is_lock` INTEGER NOT NULL)");
-        _db.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `table_app_lock` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `app_name` TEXT NOT NULL, `packageName` TEXT NOT NULL, `is_lock` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed at the end of the delegate, or Room treats
         // the stored schema as different.
-        _db.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6d86fe13f834e7c89c60f5d3794e86cd')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6d86fe13f834e7c89c60f5d3794e86cd')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
-        // Drops the table, and every lock row with it, before the listeners in g are told.
-        _db.r("DROP TABLE IF EXISTS `table_app_lock`");
-        if (AppDatabase_Impl.this.g != null) {
-          final int _size = AppDatabase_Impl.this.g.size();
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        // Drops the table, and every lock row with it, before the listeners in mCallbacks are told.
+        _db.execSQL("DROP TABLE IF EXISTS `table_app_lock`");
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          final int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase_Impl.this.g.get(_i).b();
+            AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        if (AppDatabase_Impl.this.g != null) {
-          final int _size = AppDatabase_Impl.this.g.size();
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          final int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase_Impl.this.g.get(_i).a();
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        // Stores the opened database before m runs and the listeners are called, so both can
+      public void onOpen(SupportSQLiteDatabase _db) {
+        // Stores the opened database before internalInitInvalidationTracker runs and the listeners are called, so both can
         // already use it.
-        AppDatabase_Impl.this.a_4 = _db;
-        AppDatabase_Impl.this.m(_db);
-        if (AppDatabase_Impl.this.g != null) {
-          final int _size = AppDatabase_Impl.this.g.size();
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          final int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase_Impl.this.g.get(_i).c(_db);
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsTableAppLock = new HashMap<String, TableInfo.Column>(4);
         // The fourth argument is the column's position in the primary key. Only id has 1; 0 means
         // not part of the key.
@@ -99,7 +99,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTableAppLock = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTableAppLock = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTableAppLock = new TableInfo("table_app_lock", _columnsTableAppLock, _foreignKeysTableAppLock, _indicesTableAppLock);
-        final TableInfo _existingTableAppLock = TableInfo.a(_db, "table_app_lock");
+        final TableInfo _existingTableAppLock = TableInfo.read(_db, "table_app_lock");
         // Any difference in columns, types, nullability, keys or indices fails the open with the
         // expected and found layouts in the message.
         if (! _infoTableAppLock.equals(_existingTableAppLock)) {
@@ -110,17 +110,17 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "6d86fe13f834e7c89c60f5d3794e86cd", "86bda7098f821216ddbcad6f72404250");
-    final Context _context = configuration.b;
+    final Context _context = configuration.context;
     final SupportSQLiteOpenHelper.Configuration.Builder _builder = new SupportSQLiteOpenHelper.Configuration.Builder(_context);
-    _builder.b = configuration.c;
-    _builder.c = _openCallback;
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    _builder.name(configuration.name);
+    _builder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker d() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only table_app_lock is observed. A new table must also be listed here, or observers of it
@@ -129,13 +129,19 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> h() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    runInTransaction(() -> getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `table_app_lock`"));
+  }
+
+  @Override
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Migration> g(
+  public List<Migration> getAutoMigrations(
       @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> _autoMigrationSpecsMap) {
     // No migrations are given, so moving to a higher version has nothing here to upgrade the
     // table.
@@ -143,7 +149,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> i() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(AppDao.class, Collections.emptyList());
     return _typeConvertersMap;

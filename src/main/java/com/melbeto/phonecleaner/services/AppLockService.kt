@@ -47,17 +47,17 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import app.ads.config.AdIdStrings
 import app.dao.AppDao
-import app.hideView
+import app.ads.AdViewUtils.hideView
 import app.lock.service.AppLockAdListener
 import app.lock.service.AppLockAdViewListener
 import app.lock.service.AppLockPatternListener
 import app.notification.FingerprintHandler
-import app.showView
-import app.util.drawableToBitmap
-import app.util.getPreferenceBoolean
-import app.util.getSystemDisplayMetrics
+import app.ads.AdViewUtils.showView
+import app.util.AppUtilsKt.drawableToBitmap
+import app.util.AppUtilsKt.getPreferenceBoolean
+import app.util.AppUtilsKt.getSystemDisplayMetrics
 import app.util.isBlankString
-import app.util.isNetworkAvailable
+import app.util.AppUtilsKt.isNetworkAvailable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -75,21 +75,21 @@ import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
 
 class AppLockService : Service() {
-    var overlayView: View? = null
+    @JvmField var overlayView: View? = null
     var timer: Timer? = null
     var windowManager: WindowManager? = null
     var layoutParams: WindowManager.LayoutParams? = null
-    private var adView: AdView? = null
+    var adView: AdView? = null
     private var screenReceiver: ScreenReceiver? = null
     var patternState = 0
     private var fingerprintCipher: Cipher? = null
     var backgroundCount = 0
     var keyStore: KeyStore? = null
     var foregroundPackage = ""
-    private var lockedApps = ArrayList<AppModel>()
+    var lockedApps = ArrayList<AppModel>()
     var unlockMode = ""
     val keyAlias = "androidHive"
-    var lockedAppDao: AppDao =  AppDatabase.getInstance(GlobalApp.getAppContext()).appDao
+    var lockedAppDao: AppDao =  AppDatabase.getInstance(GlobalApp.context).appDao()
     override fun onBind(intent: Intent?): IBinder? {
         return null
     }
@@ -110,7 +110,7 @@ class AppLockService : Service() {
             // added there.
             pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(
-                    GlobalApp.getAppContext(),
+                    GlobalApp.context,
                     200,
                     i,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -152,12 +152,9 @@ class AppLockService : Service() {
             addAction("DARK")
         }
         // Not exported, so only broadcasts from inside this app reach the lock receiver.
-        ContextCompat.registerReceiver(
-            this,
-            broadcastReceiver,
-            intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else registerReceiver(broadcastReceiver, intentFilter)
         // The DAO query runs on Dispatchers.Default and replaces lockedApps as a whole list,
         // rather than changing it in place.
         CoroutineScope(Dispatchers.Main).launch(Dispatchers.Default) {

@@ -25,8 +25,8 @@ import com.melbeto.phonecleaner.models.AppModel
 import com.melbeto.phonecleaner.services.AppLockService
 import adapters.AppLockAdapter
 import app.ui.binding.AppListBinding
-import app.ui.binding.PopupLockAppBinding
-import app.ui.hideView
+import app.ui.binding.AbstractChangePasswordBinding
+import app.ads.hideView
 import app.ui.listeners.AppLockConfirmListener
 import app.ui.listeners.AppLockPatternActivityListener
 import app.ui.listeners.AppLockSearchWatcher
@@ -38,16 +38,16 @@ import app.ui.listeners.PatternCompleteConsumer
 import app.ui.listeners.PatternEventConsumer
 import app.ui.listeners.ToggleAppLockAction
 import app.ui.dialog.AppLockPermissionDialog
-import app.ui.setViewSizeDefaults
-import app.ui.showView
+import app.ads.setViewSizeDefaults
+import app.ads.showView
 import applock.viewmodel.AppLockViewModel
 import app.util.attachTouchHandler
-import app.util.dpToPx
-import app.util.getPreferenceBoolean
-import app.util.getPreferenceString
-import app.util.setPreferenceString
-import core.touch.DialogClickListener
-import k.a.q0
+import app.util.AppUtilsKt.dpToPx
+import app.util.AppUtilsKt.getPreferenceBoolean
+import app.util.AppUtilsKt.getPreferenceString
+import app.util.AppUtilsKt.setPreferenceString
+import ui.listener.DialogClickListener
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 import unnamed.PermissionAction
@@ -57,13 +57,13 @@ class AppLockActivity : BaseActivity(), DialogClickListener {
     val viewModel: AppLockViewModel by lazy { ViewModelProvider(this).get(AppLockViewModel::class.java) }
 
     lateinit var mBinding: AppListBinding
-    var allApps: List<AppModel> = ArrayList()
-    var filteredApps: List<AppModel> = ArrayList()
-    var appAdapter: AppLockAdapter? = null
-    var loadingDialog: ProgressDialog? = null
-    var selectedApps: ArrayList<AppModel> = ArrayList()
+    @JvmField var allApps: List<AppModel> = ArrayList()
+    @JvmField var filteredApps: List<AppModel> = ArrayList()
+    @JvmField var appAdapter: AppLockAdapter? = null
+    @JvmField var loadingDialog: ProgressDialog? = null
+    @JvmField var selectedApps: ArrayList<AppModel> = ArrayList()
     var permissionDialog: AppLockPermissionDialog? = null
-    var hasPendingState = false
+    @JvmField var hasPendingState = false
 
     // Per-instance key handed to the ad helpers of BaseActivity
     var sessionKey: String = (System.currentTimeMillis().toString() + Random.nextInt())
@@ -159,7 +159,7 @@ class AppLockActivity : BaseActivity(), DialogClickListener {
                 InstalledAppsObserver(this@AppLockActivity)
             )
             with(defaultScope) {
-                launch(q0.a) {
+                launch(Dispatchers.IO) {
                     getListApp()
                 }
             }
@@ -171,7 +171,7 @@ class AppLockActivity : BaseActivity(), DialogClickListener {
         // A non-empty stored pattern means one is already set, so the prompt asks to enter it
         // rather than create it.
         if (getPreferenceString("KEY_PATTERN", "") != "") {
-            mBinding.passwordLayout.mPasswordText.text =
+            mBinding.passwordLayout.tvPassword.text =
                 resources.getString(R.string.text_enter_pattern)
         }
         // A 3 by 3 grid of dots.
@@ -247,7 +247,7 @@ class AppLockActivity : BaseActivity(), DialogClickListener {
         return if (Build.VERSION.SDK_INT < 23) true else Settings.canDrawOverlays(this)
     }
 
-    override fun onTouch(view: View?, event: MotionEvent?) {
+    override fun onClick(view: View?, event: MotionEvent?) {
         when (view?.getId()) {
             // While the search bar is open, back closes it and hides the keyboard instead of
             // leaving the screen.
@@ -263,7 +263,7 @@ class AppLockActivity : BaseActivity(), DialogClickListener {
             R.id.iv_more -> {
                 val popupWindow = PopupWindow(this)
                 val inflater = LayoutInflater.from(this)
-                val popupBinding = PopupLockAppBinding.inflate(inflater)
+                val popupBinding = AbstractChangePasswordBinding.inflate(inflater)
                 popupBinding.mPasswordText.attachTouchHandler(
                     ChangePasswordTouchListener(
                         this,

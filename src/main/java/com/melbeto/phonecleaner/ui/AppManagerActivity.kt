@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melbeto.phonecleaner.R
 import com.melbeto.phonecleaner.base.BaseActivity
-import core.touch.DialogClickListener
-import core.analytics.AnalyticsManager
+import ui.listener.DialogClickListener
+import common.utils.AnalyticsManager
 import app.ads.config.FeatureKey
 import adapters.AppManagerAdapter
 import app.ui.binding.CleanBinding
@@ -19,8 +19,8 @@ import app.ui.listeners.AppListCallback
 import app.ui.listeners.AppManagerDialogListener
 import app.ui.listeners.AppManagerItemClickListener
 import callback.FlagCallback
-import app.ui.setViewSizeDefaults
-import app.ui.viewmodel.AppInfo
+import app.ads.setViewSizeDefaults
+import applock.viewmodel.AppInfo
 import app.util.attachTouchHandler
 import kotlin.random.Random
 
@@ -29,7 +29,7 @@ class AppManagerActivity : BaseActivity(), DialogClickListener {
     var layoutManager: LinearLayoutManager? = null
     lateinit var appList: ArrayList<AppInfo>
     var appAdapter: AppManagerAdapter? = null
-    var popupWindow: PopupWindow? = null
+    @JvmField var popupWindow: PopupWindow? = null
     /**
      * Two separate keys. adContainerKey loads the banner and both are passed to showAd in
      * onDestroy. Each is millis plus a possibly negative int, e.g. "123" + "-45" gives "123-45".
@@ -54,12 +54,12 @@ class AppManagerActivity : BaseActivity(), DialogClickListener {
         mBinding.appList.setAdapter(appAdapter)
         AnalyticsManager.getInstance().execute(AppListCallback(this))
         mBinding.ivBack.setViewSizeDefaults(64)
-        mBinding.fbClean.attachTouchHandler(this)
+        mBinding.cleanButton.attachTouchHandler(this)
         mBinding.ivBack.attachTouchHandler(this)
     }
 
     @SuppressLint("ResourceType")
-    override fun onTouch(view: View?, event: MotionEvent?) {
+    override fun onClick(view: View?, event: MotionEvent?) {
         when (view?.getId()) {
             R.id.fbClean -> {
                 logAnalyticsEvent(FeatureKey.RESULT_PHONE_CLEAN)

@@ -14,30 +14,31 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.util.AppUtils.attachTouchHandler
-import app.util.AppUtils.getPreferenceString
-import app.util.AppUtils.loadImage
-import app.util.AppUtils.openPlayStore
+import app.util.AppUtilsKt.attachTouchHandler
+import app.util.attachTouchHandler
+import app.util.AppUtilsKt.getPreferenceString
+import app.util.AppUtilsKt.loadImage
+import app.util.AppUtilsKt.openPlayStore
 import app.ads.AdViewUtils
 import com.melbeto.phonecleaner.R
 import com.melbeto.phonecleaner.base.BaseActivity
 import callback.FlagCallback
 import app.ads.config.FeatureKey
-import com.melbeto.phonecleaner.databinding.ActivityBatterySaveBinding
+import app.ui.binding.BatterySaverActivityBinding as ActivityBatterySaveBinding
 import com.melbeto.phonecleaner.models.ad_house.AdHouse
 import app.ui.listeners.BatteryProgressThread
 import app.ui.listeners.BatterySaveStartCallback
 import com.google.gson.Gson
-import core.analytics.AnalyticsManager
+import common.utils.AnalyticsManager
 import core.analytics.DelayedReportTask
-import core.listener.DialogClickListener
+import ui.listener.DialogClickListener
 import kotlin.random.Random
 
 class BatterySaveActivity : BaseActivity(), DialogClickListener {
 
-    private lateinit var mBinding: ActivityBatterySaveBinding
+    lateinit var mBinding: ActivityBatterySaveBinding
     private var adHouse: AdHouse? = null
-    private var batteryLevel = 0
+    @JvmField var batteryLevel = 0
     /**
      * The current time in milliseconds is concatenated with a random Int. This gives each instance
      * its own ad keys, even when two are created in the same millisecond.
@@ -147,7 +148,7 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
         }
     }
 
-    override fun onTouch(v: View?, event: MotionEvent?) {
+    override fun onClick(v: View?, event: MotionEvent?) {
         // A null view matches no branch and is ignored.
         when (v?.id) {
             R.id.iv_back -> {
@@ -228,7 +229,7 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
                 logAnalyticsEvent(FeatureKey.FUNC_BATTERY_SAVE_NOW)
                 // Hiding the chooser before showing the process layout keeps only one of them
                 // visible.
-                AdViewUtils.hideView(mBinding.rlBatterySaver)
+                AdViewUtils.hideView(mBinding.rlResultContent)
                 AdViewUtils.showWithAnimation(mBinding.rlBatteryProcess)
                 val circleAnimate = RotateAnimation(
                     360f,
@@ -243,7 +244,7 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
                 circleAnimate.duration = 500
                 circleAnimate.repeatCount = 22
                 circleAnimate.interpolator = LinearInterpolator()
-                mBinding.layoutBatteryProcess.ivCircleBattery.startAnimation(circleAnimate)
+                mBinding.headerInclude.circleBatteryIcon.startAnimation(circleAnimate)
                 // The second argument is (10 * 1000 + 2000) / 100 = 12000 / 100 = 120. The integer
                 // division happens before toLong, so any remainder would be dropped.
                 val thread = BatteryProgressThread(
@@ -258,7 +259,7 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
 
     override fun onBackPressed() {
         // Clearing the rotation first stops the long-running animation before the activity leaves.
-        mBinding.layoutBatteryProcess.ivCircleBattery.clearAnimation()
+        mBinding.headerInclude.circleBatteryIcon.clearAnimation()
         super.onBackPressed()
     }
 
@@ -269,7 +270,7 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
             R.layout.activity_battery_save
         )
         loadNativeAd(mBinding.rlBatteryComplete.findViewById<LinearLayout>(R.id.ll_ads), topAdId)
-        val bannerContainer = mBinding.layoutBatteryProcess.llContainerAds
+        val bannerContainer = mBinding.headerInclude.adsContainer
         loadBannerAd(bannerContainer, processAdId)
         // An empty string means nothing was cached, so adHouse stays null and the ad-house button
         // uses its fallback package.
@@ -285,7 +286,7 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
                 R.drawable.mylibsutil_bg_null,
                 R.drawable.mylibsutil_bg_null
             )
-            mBinding.layoutComplete.appNameText.text = adHouse?.appName
+            mBinding.layoutComplete.tvAppName.text = adHouse?.appName
         }
         // The wave starts at 0 before the first battery broadcast arrives.
         mBinding.layoutBatterySaver.waveView.progressValue = 0
@@ -293,27 +294,27 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
         // ACTION_BATTERY_CHANGED is a sticky broadcast, so onReceive runs right away with the
         // current level and fills the time labels.
         registerReceiver(batteryReceiver, iFilter)
-        AdViewUtils.setViewSizeDefaults(mBinding.ivBack, 64, 0, 2)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutBatterySaver.blueCircleBattery, 700, 0, 2)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutBatterySaver.waveView, 670, 0, 2)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutBatterySaver.btnTxtExtremePowerSaving, 175, 0, 2)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutBatterySaver.btnTxtNormalMode, 175, 0, 2)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutBatterySaver.btnTxtUltraPowerSaving, 175, 0, 2)
-        AdViewUtils.setViewSize(mBinding.layoutBatterySaver.imgBattery, 266, 409)
-        AdViewUtils.setViewSize(mBinding.layoutBatteryProcess.ivBattery, 266, 409)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutBatteryProcess.ivCircleBattery, 642, 0, 2)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutBatteryProcess.ivBatteryBottom, 200, 0, 2)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutBatteryProcess.ivClock, 200, 0, 2)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutBatteryProcess.ivElectronic, 200, 0, 2)
-        AdViewUtils.setViewSize(mBinding.layoutBatteryProcess.ivLine1, 133, 4)
-        AdViewUtils.setViewSize(mBinding.layoutBatteryProcess.ivLine2, 133, 4)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutComplete.ivTick, 64, 0, 2)
+        AdViewUtils.scaleView(mBinding.ivBack, 64, 0, 2)
+        AdViewUtils.scaleView(mBinding.layoutBatterySaver.iconView, 700, 0, 2)
+        AdViewUtils.scaleView(mBinding.layoutBatterySaver.waveView, 670, 0, 2)
+        AdViewUtils.scaleView(mBinding.layoutBatterySaver.btnTxtExtremePowerSaving, 175, 0, 2)
+        AdViewUtils.scaleView(mBinding.layoutBatterySaver.btnTxtNormalMode, 175, 0, 2)
+        AdViewUtils.scaleView(mBinding.layoutBatterySaver.btnTxtUltraPowerSaving, 175, 0, 2)
+        AdViewUtils.setViewSize(mBinding.layoutBatterySaver.statusIcon, 266, 409)
+        AdViewUtils.setViewSize(mBinding.headerInclude.batteryIcon, 266, 409)
+        AdViewUtils.scaleView(mBinding.headerInclude.circleBatteryIcon, 642, 0, 2)
+        AdViewUtils.scaleView(mBinding.headerInclude.batteryBottomIcon, 200, 0, 2)
+        AdViewUtils.scaleView(mBinding.headerInclude.clockIcon, 200, 0, 2)
+        AdViewUtils.scaleView(mBinding.headerInclude.electronicIcon, 200, 0, 2)
+        AdViewUtils.setViewSize(mBinding.headerInclude.topLine, 133, 4)
+        AdViewUtils.setViewSize(mBinding.headerInclude.bottomLine, 133, 4)
+        AdViewUtils.scaleView(mBinding.layoutComplete.ivTick, 64, 0, 2)
         AdViewUtils.setViewSize(mBinding.layoutComplete.ivPhoneBooster, 100, 109)
         AdViewUtils.setViewSize(mBinding.layoutComplete.ivPhoneClean, 100, 109)
         AdViewUtils.setViewSize(mBinding.layoutComplete.ivVirusDetected, 100, 109)
         AdViewUtils.setViewSize(mBinding.layoutComplete.ivBatterySave, 100, 109)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutComplete.ivAppAdHouse, 100, 0, 2)
-        // Every control routes its touches to onTouch, which dispatches on the view id.
+        AdViewUtils.scaleView(mBinding.layoutComplete.ivAppAdHouse, 100, 0, 2)
+        // Every control routes its touches to onClick, which dispatches on the view id.
         attachTouchHandler(mBinding.ivBack, this)
         attachTouchHandler(mBinding.layoutBatterySaver.btnTxtExtremePowerSaving, this)
         attachTouchHandler(mBinding.layoutBatterySaver.btnTxtNormalMode, this)
@@ -357,5 +358,9 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
             unregisterReceiver(batteryReceiver)
         } catch (e: Exception) {
         }
+    }
+
+    companion object {
+        const val defaultCode = 0
     }
 }

@@ -24,8 +24,8 @@ import com.melbeto.phonecleaner.base.BaseActivity
 import com.melbeto.phonecleaner.models.ad_house.AdHouse
 import com.google.gson.Gson
 
-import support.touch.DialogClickListener
-import support.tasks.AnalyticsManager
+import ui.listener.DialogClickListener
+import common.utils.AnalyticsManager
 
 import app.ads.AdViewUtils
 import app.ads.config.FeatureKey
@@ -34,21 +34,21 @@ import app.ui.binding.AbstractCpuCoolerActivityBinding
 import app.ui.listeners.CpuCoolerStartCallback
 import app.ui.listeners.CpuCoolerTemperatureListener
 
-import helpers.common.CommonUtils
+import app.util.AppUtilsKt as CommonUtils
 
 import java.util.Calendar
 
 import kotlin.random.Random
 
 class CPUCoolerActivity : BaseActivity(), DialogClickListener {
-    private lateinit var binding: AbstractCpuCoolerActivityBinding
+    lateinit var binding: AbstractCpuCoolerActivityBinding
 
     private var adHouse: AdHouse? = null
     private var currentTime = 0L
     private var lastCoolTime = 0L
-    private var temperature = 0
+    @JvmField var temperature = 0
 
-    private var snowCount = INITIAL_COUNT
+    @JvmField var snowCount = INITIAL_COUNT
 
     /**
      * Time plus a random int gives each activity instance its own ad tags. The two tags may share
@@ -121,9 +121,9 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
         animatorSet.start()
     }
 
-    override fun onViewClicked(view: View?, event: MotionEvent?) {
+    override fun onClick(view: View?, event: MotionEvent?) {
         // All actions below are skipped when isClickAllowed rejects the touch.
-        if (!isClickAllowed()) {
+        if (!isClickAllowed) {
             return
         }
 
@@ -203,7 +203,7 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
 
                 // Both times were fixed in onCreate. The start callback runs 500 ms after the tap.
                 if (currentTime > lastCoolTime) {
-                    AnalyticsManager.getInstance().postDelayed(CpuCoolerStartCallback(this), 500L)
+                    AnalyticsManager.getInstance().schedule(CpuCoolerStartCallback(this), 500L)
                 } else {
                     CommonUtils.showToast(getString(R.string.txt_good))
                 }
@@ -213,8 +213,8 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
 
     override fun onBackPressed() {
         // Stops the fan and CPU animations before leaving the screen.
-        binding.layoutCpuCoolerProcess.ivFanCpu.clearAnimation()
-        binding.layoutCpuCoolerProcess.ivCpuAnim.clearAnimation()
+        binding.mCpuCooler.fanIcon.clearAnimation()
+        binding.mCpuCooler.animIcon1.clearAnimation()
 
         onBackPressedDispatcher.onBackPressed()
     }
@@ -246,7 +246,7 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cpu_cooler)
 
         loadNativeAd(binding.layoutComplete.llAds, topAdTag)
-        loadBannerAd(binding.layoutCpuCoolerProcess.llContainerAds, processAdTag)
+        loadBannerAd(binding.mCpuCooler.adsContainer, processAdTag)
 
         temperature = CommonUtils.randomInt(35, 50)
 
@@ -262,10 +262,10 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
                 this, binding.layoutComplete.ivAppAdHouse, adHouse?.appIconUrl,
                 R.drawable.mylibsutil_bg_null, R.drawable.mylibsutil_bg_null
             )
-            binding.layoutComplete.tvNameApp.text = adHouse?.appName
+            binding.layoutComplete.tvAppName.text = adHouse?.appName
         }
 
-        binding.layoutCpuCoolerProcess.tvTemperature.text = temperature.toString() + "°C"
+        binding.mCpuCooler.tempText.text = temperature.toString() + "°C"
 
         // Taken once at creation. The cool button compares this same value, not the time of the
         // tap.
@@ -304,13 +304,13 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
             binding.mCpuCoolerLayout.tvCpuStatus.setTextColor(Color.parseColor("#24D149"))
         }
 
-        AdViewUtils.scaleView(binding.layoutCpuCoolerProcess.ivFanCpu, 389, 0, 2)
+        AdViewUtils.scaleView(binding.mCpuCooler.fanIcon, 389, 0, 2)
 
-        AdViewUtils.scaleView(binding.layoutCpuCoolerProcess.icAnim1, 320, 0, 2)
+        AdViewUtils.scaleView(binding.mCpuCooler.animIcon1, 320, 0, 2)
 
-        AdViewUtils.scaleView(binding.layoutCpuCoolerProcess.bgAnimCpu, 340, 0, 2)
+        AdViewUtils.scaleView(binding.mCpuCooler.bgAnimIcon, 340, 0, 2)
 
-        AdViewUtils.scaleView(binding.layoutCpuCoolerProcess.icAnim2, 972, 0, 2)
+        AdViewUtils.scaleView(binding.mCpuCooler.animIcon2, 972, 0, 2)
 
         AdViewUtils.scaleView(binding.layoutComplete.ivTick, 64, 0, 2)
 
@@ -326,9 +326,9 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
 
         AdViewUtils.scaleView(binding.layoutComplete.ivAppAdHouse, 100, 0, 2)
 
-        // Each attached view routes its touches to onViewClicked through this activity.
+        // Each attached view routes its touches to onClick through this activity.
         CommonUtils.attachTouchHandler(binding.ivBack, this)
-        CommonUtils.attachTouchHandler(binding.mCpuCoolerLayout.coolbutton, this)
+        CommonUtils.attachTouchHandler(binding.mCpuCoolerLayout.secondaryText, this)
 
         CommonUtils.attachTouchHandler(binding.layoutComplete.tvPhoneBooster, this)
         CommonUtils.attachTouchHandler(binding.layoutComplete.tvCleanUp, this)
@@ -339,7 +339,7 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
 
     /**
      * Nested rather than inner, so the activity is passed in explicitly. Being inside the class
-     * still lets it update the private snowCount.
+     * still lets it update snowCount.
      */
     private class SnowFallListener(
         private val mLayoutContainer: ViewGroup,
@@ -359,7 +359,7 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
             activity.snowCount++
 
             if (activity.snowCount == 15) {
-                AnalyticsManager.getInstance().postDelayed(CpuCoolerTemperatureListener(activity), 1500L)
+                AnalyticsManager.getInstance().schedule(CpuCoolerTemperatureListener(activity), 1500L)
             }
         }
     }

@@ -36,25 +36,25 @@ import com.melbeto.phonecleaner.R
 import com.melbeto.phonecleaner.base.BaseActivity
 import com.melbeto.phonecleaner.models.ad_house.AdHouse
 import com.google.gson.Gson
-import common.util.attachTouchHandler
-import common.util.getPreferenceBoolean
-import common.util.getPreferenceString
-import common.util.loadImage
-import common.util.loadImageRes
-import common.util.openPlayStore
-import common.util.openUrl
-import common.util.randomInt
-import common.util.setPreferenceBoolean
-import lib.ads.manager.AdsManager
-import shared.listener.DialogClickListener
-import shared.log.AppLog
+import app.util.attachTouchHandler
+import app.util.AppUtilsKt.getPreferenceBoolean
+import app.util.AppUtilsKt.getPreferenceString
+import app.util.AppUtilsKt.loadImage
+import app.util.AppUtilsKt.loadImageRes
+import app.util.AppUtilsKt.openPlayStore
+import app.util.AppUtilsKt.openUrl
+import app.util.AppUtilsKt.randomInt
+import app.util.AppUtilsKt.setPreferenceBoolean
+import adsdk.core.manager.AdsManager
+import ui.listener.DialogClickListener
+import common.utils.AppLog
 import kotlin.math.ceil
 import kotlin.random.Random
 
 class MainActivity : BaseActivity(), DialogClickListener {
 
     companion object {
-        const val UNSET_FLAG = 0
+        const val INITIAL_VALUE = 0
     }
 
     lateinit var mBinding: AbstractMainBinding
@@ -62,6 +62,7 @@ class MainActivity : BaseActivity(), DialogClickListener {
     var rateDialog: RateDialog? = null
     var premiumDialog: RemoveAdsDialog? = null
     var adHouse: AdHouse? = null
+    @JvmField
     var expandCount = 10
     var layoutHeight = 0
     var isExpanded = false
@@ -73,7 +74,7 @@ class MainActivity : BaseActivity(), DialogClickListener {
         super.onCreate(bundle)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         val windowInsetsControllerCompat = WindowInsetsControllerCompat(window, mBinding.root)
-        windowInsetsControllerCompat.a.a(true)
+        windowInsetsControllerCompat.isAppearanceLightStatusBars = true
         mBinding.lifecycleOwner = MainLifecycleOwner(this)
         loadNativeAd(mBinding.llAds, uniqueTag)
 
@@ -128,40 +129,40 @@ class MainActivity : BaseActivity(), DialogClickListener {
         }
         AdViewUtils.setViewSizeDefaults(mBinding.icRate, 64)
         AdViewUtils.setViewSizeDefaults(mBinding.imgIcAds, 72)
-        AdViewUtils.setViewSizeDefaults(mBinding.icCpuCoolerMain, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.icDelete, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.icLockMain, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.icBatteryMain, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.icPhoneBoosterMain, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.mIconFive, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.mIconSix, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.mIconEight, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.mIconFour, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.mIconEleven, 100)
         AdViewUtils.setViewSizeDefaults(mBinding.icVirusCleanMain, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.icNotificationOnOff, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.icAppManager, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.icPremium, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.icLargeFile, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.icMain, 500)
-        AdViewUtils.setViewSizeDefaults(mBinding.icAnimMain, 413)
+        AdViewUtils.setViewSizeDefaults(mBinding.mIconTen, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.mIconThree, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.mIconTwelve, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.mIconSeven, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.mIconNine, 500)
+        AdViewUtils.setViewSizeDefaults(mBinding.mIconOne, 413)
         AdViewUtils.setViewSizeDefaults(mBinding.icAnimUp, 64)
         AdViewUtils.setViewSizeDefaults(mBinding.ivAppAdHouse, 100)
         // Each view routes touches to onClick of this activity, which dispatches by view id.
         arrayOf(
-            mBinding.btnPhoneBooster,
+            mBinding.mCardJunk,
             mBinding.btnAppManager,
-            mBinding.btnJunkFiles,
+            mBinding.mSectionBattery,
             mBinding.btnNotification,
-            mBinding.btnCpuCooler,
-            mBinding.btnBattery,
-            mBinding.btnVirusClean,
-            mBinding.btnLock,
+            mBinding.mSectionStorage,
+            mBinding.mSectionCpu,
+            mBinding.mCardNotification,
+            mBinding.mSectionMemory,
             mBinding.btnPremium,
-            mBinding.txtCleanNow,
+            mBinding.mValueText,
             mBinding.icAnimUp,
-            mBinding.tvScanLargeFile,
+            mBinding.mSubtitleText,
             mBinding.imgIcAds,
             mBinding.btnAppManager,
             mBinding.icRate,
             mBinding.btnNotification,
             mBinding.btnPremium,
-            mBinding.btnAdHouse
+            mBinding.mContainer
         ).forEach { it.attachTouchHandler(this) }
 
         val activityManager =
@@ -182,7 +183,7 @@ class MainActivity : BaseActivity(), DialogClickListener {
 
         // animateLayout reads layoutHeight, so the layout must be measured before the first
         // toggle.
-        mBinding.layoutAnim.viewTreeObserver.addOnGlobalLayoutListener(MeasureHeightListener(this))
+        mBinding.mBannerLayout.viewTreeObserver.addOnGlobalLayoutListener(MeasureHeightListener(this))
         mBinding.mScrollView.viewTreeObserver.addOnScrollChangedListener(MainScrollListener(this))
     }
 
@@ -403,7 +404,7 @@ class MainActivity : BaseActivity(), DialogClickListener {
 
     fun showPremiumDialog() {
         premiumDialog = RemoveAdsDialog(this@MainActivity)
-        premiumDialog!!.listener = object : RemoveAdsDialog.RemoveAdsListener {
+        premiumDialog!!.listener = object : RemoveAdsDialog.RemoveAdsListener() {
             override fun onConfirm() {
                 val activity = this@MainActivity
                 val skuList = arrayListOf("phoneclean.remove.ads", "test.phoneclean.item")
@@ -421,8 +422,8 @@ class MainActivity : BaseActivity(), DialogClickListener {
                         .setListener(billingService)
                         .build()
                 }
-                billingService.purchaseFlow = PurchaseFlow()
-                billingService.setupErrorHandler = SetupErrorHandler(activity)
+                billingService.purchaseFlow = PurchaseFlow(activity)
+                billingService.setupErrorHandler = SetupErrorHandler()
                 billingService.skuDetailsQuery = SkuDetailsQuery(skuList, billingService)
                 // The connection is started only after every handler is assigned, because its
                 // callbacks read those fields.
@@ -440,8 +441,8 @@ class MainActivity : BaseActivity(), DialogClickListener {
         if (!isFinishing && exitDialog != null && exitDialog!!.activity != null && !exitDialog!!.activity!!.isFinishing) {
             if (getPreferenceBoolean("REMOVE_ADS", false)) {
                 // With ads removed, the dialog's ad area is swapped for the exit image.
-                exitDialog!!.binding.adsLayout.visibility = View.GONE
-                exitDialog!!.binding.exitImage.visibility = View.VISIBLE
+                exitDialog!!.binding.lnAds.visibility = View.GONE
+                exitDialog!!.binding.imgExit.visibility = View.VISIBLE
                 if (!getPreferenceBoolean("REMOVE_ADS", false)) {
                     AdsManager.getInstance().requestAd(
                         exitDialog!!.sessionTag

@@ -17,9 +17,9 @@ import com.melbeto.phonecleaner.models.ad_house.AdHouse
 import com.google.gson.Gson
 
 import app.util.attachTouchHandler
-import app.util.getPreferenceString
-import app.util.loadImage
-import app.util.openPlayStore
+import app.util.AppUtilsKt.getPreferenceString
+import app.util.AppUtilsKt.loadImage
+import app.util.AppUtilsKt.openPlayStore
 
 import app.ads.AdViewUtils
 import callback.FlagCallback
@@ -28,17 +28,17 @@ import app.ui.binding.ScanScreenBaseBinding
 import app.ui.listeners.BoostIconAnimator
 import app.ui.listeners.BoosterScanCallback
 import app.ui.listeners.CpuCoolerAnimationListener
-import cleaner.shared.core.model.AppInfo
+import applock.viewmodel.AppInfo
 
-import common.listener.DialogClickListener
-import common.thread.AnalyticsManager
+import ui.listener.DialogClickListener
+import common.utils.AnalyticsManager
 
 import java.util.ArrayList
 
 import kotlin.random.Random
 
 class PhoneBoosterActivity : BaseActivity(), DialogClickListener {
-    var items: ArrayList<AppInfo>? = null
+    @JvmField var items: ArrayList<AppInfo>? = null
     companion object {
         const val INITIAL_VALUE = 0
     }
@@ -59,12 +59,12 @@ class PhoneBoosterActivity : BaseActivity(), DialogClickListener {
         // The counter is raised before the task is queued, so it already includes the task when
         // the task runs.
         pendingTasks++
-        AnalyticsManager.getInstance().executeDelayed(BoostIconAnimator(duration, this), delay)
+        AnalyticsManager.getInstance().schedule(BoostIconAnimator(duration, this), delay)
     }
 
-    override fun onTouch(v: View?, event: MotionEvent?) {
+    override fun onClick(v: View?, event: MotionEvent?) {
         // Every handled view, including back, passes this gate first.
-        if (!isClickAllowed()) return
+        if (!isClickAllowed) return
         if (v?.id == R.id.iv_back) {
             onBackPressedDispatcher.onBackPressed()
         } else if (v?.id == R.id.tv_phone_booster) {
@@ -125,13 +125,13 @@ class PhoneBoosterActivity : BaseActivity(), DialogClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_phone_booster)
-        val adsLayoutComplete = mBinding.layoutComplete.llPhoneBooster
+        val adsLayoutComplete = mBinding.layoutComplete.phoneBoosterLayout
         // The completion ad area stays hidden until the scan flow reveals it.
         AdViewUtils.hideView(adsLayoutComplete)
         items = ArrayList()
         AnalyticsManager.getInstance().execute(BoosterScanCallback(this))
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutCpuCoolerProcess.icMainPhone, 500)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutCpuCoolerProcess.icAnimMainPhone, 506)
+        AdViewUtils.setViewSizeDefaults(mBinding.phoneLayout.animatedIcon, 500)
+        AdViewUtils.setViewSizeDefaults(mBinding.phoneLayout.mainIcon, 506)
         AdViewUtils.setViewSizeDefaults(mBinding.ivBack, 64)
         AdViewUtils.setViewSizeDefaults(mBinding.layoutComplete.ivAppAdHouse, 100)
         mBinding.ivBack.attachTouchHandler(this)
@@ -149,7 +149,7 @@ class PhoneBoosterActivity : BaseActivity(), DialogClickListener {
         // about 20.4 seconds in all.
         anim.repeatCount = 50
         anim.interpolator = LinearInterpolator()
-        mBinding.layoutCpuCoolerProcess.icAnimMainPhone.startAnimation(anim)
+        mBinding.phoneLayout.mainIcon.startAnimation(anim)
         val animSlide = TranslateAnimation(
             0f, 1000f,
             0f, 0f
@@ -178,7 +178,7 @@ class PhoneBoosterActivity : BaseActivity(), DialogClickListener {
         val adsLayout = mBinding.layoutComplete.llAds
         this.loadNativeAd(adsLayout, adsKeyComplete)
     
-        val containerAdsLayout = mBinding.layoutCpuCoolerProcess.llContainerAds
+        val containerAdsLayout = mBinding.phoneLayout.container
         this.loadBannerAd(containerAdsLayout, adsKeyCooler)
     }
     

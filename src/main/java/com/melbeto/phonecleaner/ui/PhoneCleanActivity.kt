@@ -25,8 +25,8 @@ import com.melbeto.phonecleaner.base.BaseActivity
 import com.melbeto.phonecleaner.models.ad_house.AdHouse
 import com.google.gson.Gson
 
-import core.listener.DialogClickListener
-import core.task.AnalyticsManager
+import ui.listener.DialogClickListener
+import common.utils.AnalyticsManager
 
 import app.ads.AdViewUtils
 import app.ads.config.FeatureKey
@@ -36,15 +36,15 @@ import app.ui.listeners.CleanScanCallback
 import app.ui.listeners.RandomImageCallback
 import app.ui.listeners.SlideInAnimationListener
 import app.ui.listeners.SlideOutAnimationListener
-import cleaner.model.AppInfo
+import applock.viewmodel.AppInfo
 
 import kotlin.random.Random
 
-import app.util.attachTouchHandler
-import app.util.getPreferenceString
-import app.util.getSystemDisplayMetrics
-import app.util.loadImage
-import app.util.openPlayStore
+import app.util.AppUtilsKt.attachTouchHandler
+import app.util.AppUtilsKt.getPreferenceString
+import app.util.AppUtilsKt.getSystemDisplayMetrics
+import app.util.AppUtilsKt.loadImage
+import app.util.AppUtilsKt.openPlayStore
 
 class PhoneCleanActivity : BaseActivity(), DialogClickListener {
     /**
@@ -60,7 +60,7 @@ class PhoneCleanActivity : BaseActivity(), DialogClickListener {
         pendingStepCount++
         AnalyticsManager
             .getInstance()
-            .postDelayed(
+            .schedule(
                     RandomImageCallback(
                     index, this
                 ), delay
@@ -126,7 +126,7 @@ class PhoneCleanActivity : BaseActivity(), DialogClickListener {
         set.start()
     }
 
-    override fun onTouch(
+    override fun onClick(
         view: View?,
         event: MotionEvent?
     ) {
@@ -236,12 +236,12 @@ class PhoneCleanActivity : BaseActivity(), DialogClickListener {
             }
     }
 
-    var cleanItems: ArrayList<AppInfo>? = null
+    @JvmField var cleanItems: ArrayList<AppInfo>? = null
     var adHouse: AdHouse? = null
 
     override fun onBackPressed() {
         // Clears the scan-line animation on ivLine before the back press is dispatched.
-        binding.layoutPhoneCleanProcess.ivLine.clearAnimation()
+        binding.phoneCleanLayout.ivLine.clearAnimation()
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -298,10 +298,10 @@ class PhoneCleanActivity : BaseActivity(), DialogClickListener {
                 )
             )
             // The scan line starts before the sizes below are applied.
-            binding.layoutPhoneCleanProcess.ivLine.startAnimation(slideInAnimation)
-            binding.layoutPhoneCleanProcess.tvPercent.text = "0%"
-            AdViewUtils.hideView(binding.layoutComplete.llPhoneCleaner)
-            binding.layoutComplete.tvOptimized.text = resources.getString(R.string.text_optimized)
+            binding.phoneCleanLayout.ivLine.startAnimation(slideInAnimation)
+            binding.phoneCleanLayout.tvPercent.text = "0%"
+            AdViewUtils.hideView(binding.layoutComplete.phoneCleanerLayout)
+            binding.layoutComplete.contentText.text = resources.getString(R.string.text_optimized)
             AnalyticsManager.getInstance()
                 .execute(
                     CleanScanCallback(
@@ -309,18 +309,18 @@ class PhoneCleanActivity : BaseActivity(), DialogClickListener {
                     )
                 )
             AdViewUtils.setViewSize(
-                binding.layoutPhoneCleanProcess.ivPhone,
+                binding.phoneCleanLayout.ivPhone,
                 460,
                 840
             )
             AdViewUtils.setViewSize(
-                binding.layoutPhoneCleanProcess.ivLine,
+                binding.phoneCleanLayout.ivLine,
                 1080,
                 111
             )
             AdViewUtils.setViewSizeDefaults(
                 binding.layoutComplete.ivTick,
-                    defaultWidth = 64
+                    64
             )
             AdViewUtils.setViewSize(
                 binding.layoutComplete.ivPhoneBooster,
@@ -344,11 +344,11 @@ class PhoneCleanActivity : BaseActivity(), DialogClickListener {
             )
             AdViewUtils.setViewSizeDefaults(
                 binding.ivBack,
-                    defaultWidth = 64
+                    64
             )
             AdViewUtils.setViewSizeDefaults(
                 binding.layoutComplete.ivAppAdHouse,
-                    defaultWidth = 100
+                    100
             )
             attachTouchHandler(binding.ivBack, this)
             attachTouchHandler(binding.layoutComplete.tvPhoneBooster, this)
@@ -376,7 +376,7 @@ class PhoneCleanActivity : BaseActivity(), DialogClickListener {
             }
             // The native ad and the banner are loaded under the two per-instance tags.
             loadNativeAd(binding.layoutComplete.llAds, adsLoadTag)
-            val containerAds = binding.layoutClean.findViewById<LinearLayout>(R.id.ll_container_ads)
+            val containerAds = binding.containerFirst.findViewById<LinearLayout>(R.id.ll_container_ads)
             loadBannerAd(containerAds, containerAdsTag)
         }
     }

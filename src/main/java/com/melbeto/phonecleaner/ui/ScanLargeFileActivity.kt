@@ -16,30 +16,31 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melbeto.phonecleaner.R
-import com.melbeto.phonecleaner.databinding.ActivityScanLargeFileBinding
-import com.melbeto.phonecleaner.hideView
-import app.scan.FileSetUtils
+import app.ui.binding.FileScanBinding
+import app.ads.AdViewUtils.hideView
+import app.scan.addNonOverlapping
 import app.scan.ScanState
 import app.scan.WalkerType
 import app.scan.filelist.FileScanAdapter
 import app.model.header.HeaderModel
 import app.search.model.FileUI
 import app.search.model.SavedFile
-import com.melbeto.phonecleaner.setViewSizeDefaults
-import com.melbeto.phonecleaner.showView
+import app.ads.setViewSizeDefaults
+import app.ads.AdViewUtils.showView
 import app.ui.dialog.DeleteFileDialog
+import app.ui.listeners.*
 import com.melbeto.phonecleaner.viewmodels.ScanLargeFileViewModel
 import com.expandable.adapter.model.ParentWrapper
 import dagger.hilt.android.AndroidEntryPoint
-import lib.listener.DialogClickListener
+import ui.listener.DialogClickListener
 import lib.permission.PermissionCancelListener
 import lib.permission.PermissionDialogs
 import lib.permission.PermissionHelper
 import lib.permission.PermissionRequest
 import app.util.attachTouchHandler
-import app.util.getDataDirectory
+import app.util.AppUtilsKt.getDataDirectory
 import app.util.getStorageVolume
-import app.util.showToast
+import app.util.AppUtilsKt.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -50,20 +51,20 @@ import kotlin.random.Random
  * and deletes the files the user selects.
  */
 @AndroidEntryPoint
-class ScanLargeFileActivity : AppActivity(), DialogClickListener {
+class ScanLargeFileActivity : Hilt_ScanLargeFileActivity(), DialogClickListener {
 
-    private lateinit var mBinding: ActivityScanLargeFileBinding
+    lateinit var mBinding: FileScanBinding
     private val viewModel by lazy {
         ViewModelProvider(this)[ScanLargeFileViewModel::class.java]
     }
     private var adapter: FileScanAdapter? = null
     private var progressDialog: ProgressDialog? = null
     private val parentItems: ArrayList<HeaderModel> = arrayListOf()
-    private val selectedFiles: ArrayList<SavedFile> = arrayListOf()
-    private val fileItems = ArrayList<SavedFile>()
+    val selectedFiles: ArrayList<SavedFile> = arrayListOf()
+    @JvmField val fileItems = ArrayList<SavedFile>()
 
-    private var requestCode = -1
-    var permissionPending = false
+    var requestCode = -1
+    @JvmField var permissionPending = false
     /**
      * Millisecond time plus a random int, so each instance gets its own id. It links the banner
      * loaded in onCreate to showAd in onDestroy.
@@ -78,7 +79,7 @@ class ScanLargeFileActivity : AppActivity(), DialogClickListener {
          * parentItems is always cleared, but an empty result leaves fileItems, the adapter and the
          * scan/list views as they were.
          */
-        fun populateResults(activity: ScanLargeFileActivity, items: ArrayList<SavedFile>) {
+        @JvmStatic fun populateResults(activity: ScanLargeFileActivity, items: ArrayList<SavedFile>) {
             activity.parentItems.clear()
             val videoFiles = ArrayList<SavedFile>()
             val soundFiles = ArrayList<SavedFile>()
@@ -170,8 +171,8 @@ class ScanLargeFileActivity : AppActivity(), DialogClickListener {
                     }
                 }
                 // Swaps the scanning screen for the result list and stops the moving scan icon.
-                hideView(activity.mBinding.rlContainerScan)
-                showView(activity.mBinding.rlContainerList)
+                hideView(activity.mBinding.containerSecond)
+                showView(activity.mBinding.containerFirst)
                 activity.mBinding.iconSecond.clearAnimation()
                 val videoModel = HeaderModel(
                     activity.resources.getString(R.string.text_file_video),
@@ -263,19 +264,19 @@ class ScanLargeFileActivity : AppActivity(), DialogClickListener {
         var added = if (viewModel.sdCardRoot != null) {
             externalDir.absolutePath.startsWith(
                 viewModel.sdCardRoot!!
-            ) && FileSetUtils.addNonOverlapping(viewModel.rootFiles, externalDir)
+            ) && addNonOverlapping(viewModel.rootFiles, externalDir)
         } else false
         if (!added) {
-            added = FileSetUtils.addNonOverlapping(viewModel.extraFiles, externalDir)
+            added = addNonOverlapping(viewModel.extraFiles, externalDir)
         }
         if (added) {
             // Rebuilt from scratch, with roots listed before extras.
             viewModel.fileUiItems.clear()
             viewModel.rootFiles.forEach { file ->
-                viewModel.fileUiItems.add(FileUI(isRoot = true, file.absolutePath))
+                viewModel.fileUiItems.add(FileUI(sdCard = true, file.absolutePath))
             }
             viewModel.extraFiles.forEach { file ->
-                viewModel.fileUiItems.add(FileUI(isRoot = false, file.absolutePath))
+                viewModel.fileUiItems.add(FileUI(sdCard = false, file.absolutePath))
             }
             viewModel.scanState.value = ScanState.LoadingState
         } else {
@@ -333,7 +334,7 @@ class ScanLargeFileActivity : AppActivity(), DialogClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_scan_large_file)
-        loadBannerAd(mBinding.llContainerAds, sessionId)
+        loadBannerAd(mBinding.headerLayout, sessionId)
         // On Android 11+ scanning needs all-files access, granted in Settings. Older versions use
         // the WRITE_EXTERNAL_STORAGE runtime permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -438,14 +439,12 @@ class ScanLargeFileActivity : AppActivity(), DialogClickListener {
                                     val file = File(path)
                                     if (file.exists()) {
                                         fileItems.remove(selectedFiles[i - 1])
-                                        val removed = file.delete()
-                                        if (i - 1 == files.size - 1 && removed) {
-                                            progressDialog?.dismiss()
-                                        }
+                                        file.delete()
                                     }
                                 }
                             } while (i < cnt)
                         }
+                        progressDialog?.dismiss()
                         // The clean button is hidden after a deletion pass. The success handling
                         // is posted to the UI thread.
                         hideView(mBinding.tvCleanNow)
@@ -482,7 +481,7 @@ class ScanLargeFileActivity : AppActivity(), DialogClickListener {
                     PermissionHelper.requestOrOpenSettings(
                         this,
                         AppSettingsClickListener(this, this),
-                        EmptyDialogClickListener.INSTANCE,
+                        EmptyDialogClickListener.instance,
                         false
                     )
                     return

@@ -15,7 +15,7 @@ import com.melbeto.phonecleaner.models.ad_house.AdHouse
 import com.google.gson.Gson
 import app.ads.AdViewUtils
 import app.ads.config.FeatureKey
-import touch.listener.DialogClickListener
+import ui.listener.DialogClickListener
 import app.ui.binding.VirusScanBaseBinding
 import app.ui.listeners.VirusScanProgressRunnable
 import app.util.AppUtilsKt
@@ -23,14 +23,14 @@ import callback.FlagCallback
 import kotlin.random.Random
 
 /**
- * Scan screen that also shows the result actions. Every tap is routed through onTouch, and each
+ * Scan screen that also shows the result actions. Every tap is routed through onClick, and each
  * result action shows an interstitial before it navigates.
  */
 class VirusActivity : BaseActivity(), DialogClickListener {
 
     lateinit var mBinding: VirusScanBaseBinding
     lateinit var clipDrawable: ClipDrawable
-    var count: Int = 0
+    @JvmField var count: Int = 0
 
     var adHouse: AdHouse? = null
 
@@ -42,13 +42,13 @@ class VirusActivity : BaseActivity(), DialogClickListener {
     var topAdKey: String = System.currentTimeMillis().toString() + Random.nextInt()
     var bottomAdKey: String = System.currentTimeMillis().toString() + Random.nextInt()
 
-    val handler = Handler()
-    val scanRunnable = VirusScanProgressRunnable(this)
+    @JvmField val handler = Handler()
+    @JvmField val scanRunnable = VirusScanProgressRunnable(this)
 
-    override fun onTouch(view: View?, event: MotionEvent?) {
+    override fun onClick(view: View?, event: MotionEvent?) {
         when (view?.id) {
             R.id.iv_back -> {
-                VirusScanBaseBinding.handleBack()
+                onBackPressed()
             }
             R.id.tv_phone_booster -> {
                 logAnalyticsEvent(FeatureKey.RESULT_PHONE_BOOSTER)
@@ -119,14 +119,14 @@ class VirusActivity : BaseActivity(), DialogClickListener {
         if (adHouse != null) {
             AppUtilsKt.loadImage(
                 this,
-                mBinding.layoutComplete.ivAppIcon,
+                mBinding.layoutComplete.ivAppAdHouse,
                 adHouse?.appIconUrl,
                 R.drawable.mylibsutil_bg_null,
                 R.drawable.mylibsutil_bg_null
             )
             mBinding.layoutComplete.tvAppName.text = adHouse?.appName
         }
-        AdViewUtils.hideView(mBinding.layoutComplete.llVirusDetected)
+        AdViewUtils.hideView(mBinding.layoutComplete.virusLayout)
         // Spins from 360 to 0 degrees, so counter-clockwise, around the view's own centre (type 1
         // with 0.5). One turn takes 400 ms and repeatCount 30 gives 31 turns, about 12.4 s.
         val runAnimation = RotateAnimation(360f, 0f, 1, 0.5f, 1, 0.5f)
@@ -140,7 +140,7 @@ class VirusActivity : BaseActivity(), DialogClickListener {
         mBinding.layoutVirus.icItemAnim2.startAnimation(runAnimation)
         mBinding.layoutVirus.icItemAnim3.startAnimation(runAnimation)
         // Start the progress clip empty and begin the scan progress loop
-        clipDrawable = mBinding.layoutVirus.progressImageBox.drawable as ClipDrawable
+        clipDrawable = mBinding.layoutVirus.ivBoostingApps.drawable as ClipDrawable
         // ClipDrawable levels run from 0 to 10000, and level 0 shows none of the image.
         clipDrawable.setLevel(0)
         // The no-arg Handler binds to the looper of the thread running onCreate, so scanRunnable
@@ -149,10 +149,10 @@ class VirusActivity : BaseActivity(), DialogClickListener {
 
         AdViewUtils.setViewSizeDefaults(mBinding.ivBack, 64)
 
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.ImageView, 64)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.ImageView2, 64)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.ImageView1, 64)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.icItem, 64)
+        AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.ivBatteryPower, 64)
+        AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.ivBooster, 64)
+        AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.ivBatteryPower2, 64)
+        AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.ivDeviceInfo, 64)
 
         AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.icItemAnim, 64)
         AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.icItemAnim1, 64)
@@ -160,9 +160,9 @@ class VirusActivity : BaseActivity(), DialogClickListener {
         AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.icItemAnim3, 64)
 
         // The done icon gets 108 while the other icons above get 64.
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.icDoneVr, 108)
+        AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.ivBoostingApps2, 108)
 
-        // Only these views reach onTouch, and their ids must match the branches there.
+        // Only these views reach onClick, and their ids must match the branches there.
         AppUtilsKt.attachTouchHandler(mBinding.ivBack, this)
         AppUtilsKt.attachTouchHandler(mBinding.layoutComplete.tvSaveNow, this)
         AppUtilsKt.attachTouchHandler(mBinding.layoutComplete.tvCleanUp, this)
@@ -174,6 +174,7 @@ class VirusActivity : BaseActivity(), DialogClickListener {
     override fun onDestroy() {
         showAd(bottomAdKey)
         showAd(topAdKey)
+        handler.removeCallbacks(scanRunnable)
         super.onDestroy()
     }
 

@@ -12,7 +12,7 @@ import com.melbeto.phonecleaner.base.BaseActivity
 import com.melbeto.phonecleaner.ui.SplashActivity
 import adapters.TutorialAdapter
 import app.ads.AdViewUtils
-import touch.listener.DialogClickListener
+import ui.listener.DialogClickListener
 import app.ui.binding.TutorialBaseBinding
 import app.ui.tutorial.TutorialPageListener
 import app.util.AppUtilsKt
@@ -29,7 +29,7 @@ class TutorialActivity : BaseActivity(), DialogClickListener {
     }
     lateinit var tutorialAdapter: TutorialAdapter
 
-    override fun onTouch(view: View?, event: MotionEvent?) {
+    override fun onClick(view: View?, event: MotionEvent?) {
         when (view?.id) {
             R.id.btn_next -> {
                 val tutorialPager = mBinding.tutorialPager

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.mediation.MediationAdapter;
 import com.google.android.gms.ads.mediation.NetworkExtras;
 import com.google.android.gms.ads.mediation.customevent.CustomEvent;
 
-import f.i.b.b.i.a.es;
+import com.google.android.gms.internal.ads.zzes;
 
 public final class zzb {
-    public final es a = new es();
+    public final zzes a = new zzes();
     public String b;
 
     /**

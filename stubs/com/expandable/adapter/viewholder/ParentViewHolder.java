@@ -1,0 +1,50 @@
+// Stand-in for the expandable RecyclerView library's ParentViewHolder (built on android.support, so it
+// cannot run with AndroidX): the view holder of a parent row; a click on it toggles the row, telling
+// its listener to expand or collapse the children.
+package com.expandable.adapter.viewholder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.expandable.adapter.listener.ParentListItemExpandCollapseListener;
+
+public class ParentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    private ParentListItemExpandCollapseListener listener;
+    private boolean expanded;
+
+    public ParentViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public void setParentListItemExpandCollapseListener(ParentListItemExpandCollapseListener listener) {
+        this.listener = listener;
+    }
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    /** Sets the state with no animation, as on a bind. */
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    /** Called after a click changed the state; expanded is the new state. */
+    public void onExpansionToggled(boolean expanded) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        boolean expand = !expanded;
+        setExpanded(expand);
+        onExpansionToggled(expand);
+        if (listener != null) {
+            if (expand) {
+                listener.onParentListItemExpanded(getAdapterPosition());
+            } else {
+                listener.onParentListItemCollapsed(getAdapterPosition());
+            }
+        }
+    }
+}
