@@ -531,7 +531,10 @@ public final class AppUtilsKt {
 		try {
 			// getTreeDocumentId throws for a uri that is not a tree uri, which lands in the catch
 			// and yields null. The tree's root id is used when the uri names no document.
-			file = DocumentFile.fromTreeUri(context, fileUri);
+			String treeDocumentId = DocumentsContract.getTreeDocumentId(fileUri);
+			String documentId = DocumentsContract.isDocumentUri(context, fileUri) ? DocumentsContract.getDocumentId(fileUri)
+					: treeDocumentId;
+			file = DocumentFile.fromTreeUri(context, DocumentsContract.buildDocumentUriUsingTree(fileUri, documentId));
 		} catch (Exception ignored) {
 			// Not a tree uri, no document
 		}
