@@ -14,9 +14,9 @@ public abstract class AbstractCpuCoolerActivityBinding extends ViewDataBinding {
     @NonNull
     public final ImageView mIconSnow;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView mBackButton;
     @NonNull
-    public final ResultBaseBinding layoutComplete;
+    public final ResultBaseBinding mLayoutComplete;
     @NonNull
     public final CpuCoolingBaseBinding mCpuCooler;
     @NonNull
@@ -25,6 +25,11 @@ public abstract class AbstractCpuCoolerActivityBinding extends ViewDataBinding {
     public final RelativeLayout mLayoutB;
     @NonNull
     public final RelativeLayout mLayoutC;
+
+    // The screens read these views under the names below.
+    public ImageView getIvBack() { return mBackButton; }
+    public ResultBaseBinding getLayoutComplete() { return mLayoutComplete; }
+    public CpuCoolingBaseBinding getLayoutCpuCoolerProcess() { return mCpuCooler; }
     /**
      * Several parameters share a type (RelativeLayout, ImageView), so passing them in the wrong
      * order still compiles. CpuCoolerActivityBinding passes slot 5 as cpuCoolerLayout and slot 4
@@ -34,8 +39,8 @@ public abstract class AbstractCpuCoolerActivityBinding extends ViewDataBinding {
         super(bindingComponent, containerView, targetIndex);
         this.mCpuCoolerLayout = cpuCoolerLayout;
         this.mIconSnow = iconSnow;
-        this.ivBack = backButton;
-        this.layoutComplete = layoutComplete;
+        this.mBackButton = backButton;
+        this.mLayoutComplete = layoutComplete;
         this.mCpuCooler = cpuCooler;
         this.mLayoutA = layoutA;
         this.mLayoutB = layoutB;

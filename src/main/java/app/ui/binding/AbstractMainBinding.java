@@ -22,7 +22,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout mContainer;
     @NonNull
-    public final ConstraintLayout btnAppManager;
+    public final ConstraintLayout mContentLayout;
     @NonNull
     public final LinearLayout mSectionCpu;
     @NonNull
@@ -32,19 +32,19 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout mSectionMemory;
     @NonNull
-    public final ConstraintLayout btnNotification;
+    public final ConstraintLayout mCardBoost;
     @NonNull
     public final LinearLayout mCardJunk;
     @NonNull
-    public final ConstraintLayout btnPremium;
+    public final ConstraintLayout mCardVirus;
     @NonNull
     public final LinearLayout mCardNotification;
     @NonNull
-    public final ConstraintLayout clScanFile;
+    public final ConstraintLayout mCardApps;
     @NonNull
     public final ImageView mIconOne;
     @NonNull
-    public final ImageView icAnimUp;
+    public final ImageView mIconTwo;
     @NonNull
     public final ImageView mIconThree;
     @NonNull
@@ -66,17 +66,17 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     @NonNull
     public final ImageView mIconTwelve;
     @NonNull
-    public final ImageView icRate;
+    public final ImageView mIconThirteen;
     @NonNull
-    public final ImageView icVirusCleanMain;
+    public final ImageView mIconFourteen;
     @NonNull
-    public final ImageView imgIcAds;
+    public final ImageView mIconFifteen;
     @NonNull
-    public final ImageView ivAppAdHouse;
+    public final ImageView mIconSixteen;
     @NonNull
     public final ConstraintLayout mBannerLayout;
     @NonNull
-    public final LinearLayout llAds;
+    public final LinearLayout mFooterLayout;
     @NonNull
     public final ProgressBar mSpinnerOne;
     @NonNull
@@ -96,6 +96,39 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     @NonNull
     public final TextView mFooterText;
 
+    // The screens read these views under the names below.
+    public ConstraintLayout getBtnAppManager() { return mContentLayout; }
+    public ConstraintLayout getBtnNotification() { return mCardBoost; }
+    public ConstraintLayout getBtnPremium() { return mCardVirus; }
+    public ConstraintLayout getClScanFile() { return mCardApps; }
+    public ImageView getIcAnimUp() { return mIconTwo; }
+    public ImageView getIcRate() { return mIconThirteen; }
+    public ImageView getIcVirusCleanMain() { return mIconFourteen; }
+    public ImageView getImgIcAds() { return mIconFifteen; }
+    public ImageView getIvAppAdHouse() { return mIconSixteen; }
+    public LinearLayout getLlAds() { return mFooterLayout; }
+    public ImageView getIcCpuCoolerMain() { return mIconFive; }
+    public ImageView getIcDelete() { return mIconSix; }
+    public ImageView getIcLockMain() { return mIconEight; }
+    public ImageView getIcBatteryMain() { return mIconFour; }
+    public ImageView getIcPhoneBoosterMain() { return mIconEleven; }
+    public ImageView getIcNotificationOnOff() { return mIconTen; }
+    public ImageView getIcAppManager() { return mIconThree; }
+    public ImageView getIcPremium() { return mIconTwelve; }
+    public ImageView getIcLargeFile() { return mIconSeven; }
+    public ImageView getIcMain() { return mIconNine; }
+    public ImageView getIcAnimMain() { return mIconOne; }
+    public LinearLayout getBtnPhoneBooster() { return mCardJunk; }
+    public LinearLayout getBtnJunkFiles() { return mSectionBattery; }
+    public LinearLayout getBtnCpuCooler() { return mSectionStorage; }
+    public LinearLayout getBtnBattery() { return mSectionCpu; }
+    public LinearLayout getBtnVirusClean() { return mCardNotification; }
+    public LinearLayout getBtnLock() { return mSectionMemory; }
+    public TextView getTxtCleanNow() { return mValueText; }
+    public TextView getTvScanLargeFile() { return mSubtitleText; }
+    public ConstraintLayout getBtnAdHouse() { return mContainer; }
+    public ConstraintLayout getLayoutAnim() { return mBannerLayout; }
+
     /**
      * Every argument is positional. Runs of same-typed parameters, such as the fourteen ImageViews
      * from iconOne to iconFourteen, compile in any order. A caller that shifts one view by a slot
@@ -105,18 +138,18 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         super(bindingComponent, containerView, targetIndex);
         this.mScrollView = scrollView;
         this.mContainer = container;
-        this.btnAppManager = contentLayout;
+        this.mContentLayout = contentLayout;
         this.mSectionCpu = sectionCpu;
         this.mSectionStorage = sectionStorage;
         this.mSectionBattery = sectionBattery;
         this.mSectionMemory = sectionMemory;
-        this.btnNotification = cardBoost;
+        this.mCardBoost = cardBoost;
         this.mCardJunk = cardJunk;
-        this.btnPremium = cardVirus;
+        this.mCardVirus = cardVirus;
         this.mCardNotification = cardNotification;
-        this.clScanFile = cardApps;
+        this.mCardApps = cardApps;
         this.mIconOne = iconOne;
-        this.icAnimUp = iconTwo;
+        this.mIconTwo = iconTwo;
         this.mIconThree = iconThree;
         this.mIconFour = iconFour;
         this.mIconFive = iconFive;
@@ -127,12 +160,12 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         this.mIconTen = iconTen;
         this.mIconEleven = iconEleven;
         this.mIconTwelve = iconTwelve;
-        this.icRate = iconThirteen;
-        this.icVirusCleanMain = iconFourteen;
-        this.imgIcAds = iconFifteen;
-        this.ivAppAdHouse = iconSixteen;
+        this.mIconThirteen = iconThirteen;
+        this.mIconFourteen = iconFourteen;
+        this.mIconFifteen = iconFifteen;
+        this.mIconSixteen = iconSixteen;
         this.mBannerLayout = bannerLayout;
-        this.llAds = footerLayout;
+        this.mFooterLayout = footerLayout;
         this.mSpinnerOne = spinnerOne;
         this.mSpinnerTwo = spinnerTwo;
         // titleText, subtitleText, statusText and valueText each sit between TextView parameters.

@@ -43,6 +43,12 @@ public abstract class AdsBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
+  // The screens read these views under the names below.
+  public TextView getExitText() { return txtExit; }
+  public TextView getCancelText() { return txtCancel; }
+  public LinearLayout getAdsLayout() { return lnAds; }
+  public ImageView getExitImage() { return imgExit; }
+
   static {
     NONE = 0;
   }

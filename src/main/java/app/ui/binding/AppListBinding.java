@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AppListBinding extends ViewDataBinding {
   @NonNull
-  public final EditText searchEditText;
+  public final EditText edtSearch;
 
   @NonNull
   public final ImageView ivBack;
@@ -37,25 +37,32 @@ public abstract class AppListBinding extends ViewDataBinding {
    * flag checks and updates to it.
    */
   @NonNull
-  public final PasswordBinding passwordLayout;
+  public final PasswordBinding layoutPassword;
 
   @NonNull
   public final LinearLayout llContainerAds;
 
   @NonNull
-  public final RelativeLayout rlContainerSetupPassword;
+  public final RelativeLayout rlOnOff;
 
   @NonNull
   public final RelativeLayout rlSearch;
 
   @NonNull
-  public final RecyclerView appList;
+  public final RecyclerView rvApp;
 
   @NonNull
   public final SwitchCompat switchOnOff;
 
   @NonNull
-  public final TextView onOffText;
+  public final TextView tvOnOff;
+
+  // The screens read these views under the names below.
+  public EditText getSearchEditText() { return edtSearch; }
+  public PasswordBinding getPasswordLayout() { return layoutPassword; }
+  public RelativeLayout getRlContainerSetupPassword() { return rlOnOff; }
+  public RecyclerView getAppList() { return rvApp; }
+  public TextView getOnOffText() { return tvOnOff; }
 
   /**
    * Reordering these parameters also means changing the casts in AppListBindingImpl's super call.
@@ -66,17 +73,17 @@ public abstract class AppListBinding extends ViewDataBinding {
       RelativeLayout rl2OnOff, RelativeLayout rlSearch, RelativeLayout rlToolbar,
       RecyclerView rvApp, SwitchCompat switchOnOff, TextView tvOnOff) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchEditText = edtSearch;
+    this.edtSearch = edtSearch;
     this.ivBack = ivBack;
     this.ivClear = ivClear;
     this.ivMore = ivMore;
     this.ivSearch = ivSearch;
-    this.passwordLayout = layoutPassword;
+    this.layoutPassword = layoutPassword;
     this.llContainerAds = llContainerAds;
-    this.rlContainerSetupPassword = rlOnOff;
+    this.rlOnOff = rlOnOff;
     this.rlSearch = rlSearch;
-    this.appList = rvApp;
+    this.rvApp = rvApp;
     this.switchOnOff = switchOnOff;
-    this.onOffText = tvOnOff;
+    this.tvOnOff = tvOnOff;
   }
 }

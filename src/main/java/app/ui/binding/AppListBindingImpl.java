@@ -63,12 +63,12 @@ public class AppListBindingImpl extends AppListBinding {
     // The local field count is 1 here, while every other binding passes 0.
     super(bindingComponent, root, 1, (EditText) bindings[6], (ImageView) bindings[4], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (PasswordBinding) bindings[2], (LinearLayout) bindings[14], (RelativeLayout) bindings[1], (RelativeLayout) bindings[10], (RelativeLayout) bindings[5], (RelativeLayout) bindings[3], (RecyclerView) bindings[13], (SwitchCompat) bindings[12], (TextView) bindings[11]);
     // Points C of the included password binding back at this binding.
-    if(passwordLayout!=null){
-      passwordLayout.mContainingBinding = this;
+    if(layoutPassword!=null){
+      layoutPassword.mContainingBinding = this;
     }
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.rlContainerSetupPassword.setTag(null);
+    this.rlOnOff.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Called last, so every field and the root tag are set before requestRebind() runs.
     invalidateAll();
@@ -81,7 +81,7 @@ public class AppListBindingImpl extends AppListBinding {
     }
     // The included binding is called after this binding's lock is released, so both monitors are
     // never held together.
-    passwordLayout.executePendingBindings();
+    layoutPassword.executePendingBindings();
   }
 
   @Override
@@ -92,7 +92,7 @@ public class AppListBindingImpl extends AppListBinding {
       }
     }
     // Pending flags in the included password binding count as pending for this one as well.
-    if (passwordLayout.hasPendingBindings()) {
+    if (layoutPassword.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -105,7 +105,7 @@ public class AppListBindingImpl extends AppListBinding {
       mDirtyFlags = 0x2L;
     }
     // Marks the included binding first, so its flags are set by the time requestRebind() runs.
-    passwordLayout.invalidateAll();
+    layoutPassword.invalidateAll();
     requestRebind();
   }
 

@@ -41,6 +41,13 @@ public abstract class BatteryBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
+    // The screens read these views under the names below.
+    public ImageView getIvCircleBattery() { return circleBatteryIcon; }
+    public LinearLayout getLlContainerAds() { return adsContainer; }
+    public ImageView getIvBattery() { return batteryIcon; }
+    public ImageView getIvLine1() { return topLine; }
+    public ImageView getIvLine2() { return bottomLine; }
+
     /**
      * Arguments are matched by position. Several are ImageView, so passing two of them in the
      * wrong order still compiles but swaps the fields. contentLayout, topLayout and

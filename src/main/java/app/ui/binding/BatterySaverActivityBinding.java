@@ -57,15 +57,15 @@ public class BatterySaverActivityBinding extends NavigationBinding {
                 (android.widget.RelativeLayout) bindings[1],
                 (android.widget.RelativeLayout) bindings[7]);
         // Link each included binding back to this one
-        ViewDataBinding includedHeader = headerInclude;
+        ViewDataBinding includedHeader = layoutBattery;
         if(includedHeader != null) {
             includedHeader.mContainingBinding = this;
         }
-        ViewDataBinding includedBody = layoutBatterySaver;
+        ViewDataBinding includedBody = layoutBooster;
         if(includedBody != null) {
             includedBody.mContainingBinding = this;
         }
-        ViewDataBinding includedFooter = layoutComplete;
+        ViewDataBinding includedFooter = layoutResult;
         if(includedFooter != null) {
             includedFooter.mContainingBinding = this;
         }
@@ -73,8 +73,8 @@ public class BatterySaverActivityBinding extends NavigationBinding {
         mRoot.setTag(null);
         // Clears the plain tag on each of the three containers.
         this.rlResultContent.setTag(null);
-        this.rlBatteryProcess.setTag(null);
-        this.rlBatteryComplete.setTag(null);
+        this.rlBoosterContent.setTag(null);
+        this.rlBatteryContent.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -86,9 +86,9 @@ public class BatterySaverActivityBinding extends NavigationBinding {
         }
         // Own flags are cleared under the lock, and the included bindings are called only after it
         // is released.
-        layoutBatterySaver.executePendingBindings();
-        headerInclude.executePendingBindings();
-        layoutComplete.executePendingBindings();
+        layoutBooster.executePendingBindings();
+        layoutBattery.executePendingBindings();
+        layoutResult.executePendingBindings();
     }
 
     @Override
@@ -100,13 +100,13 @@ public class BatterySaverActivityBinding extends NavigationBinding {
         }
         // Reports pending work if this binding or any include has it. It checks body, header and
         // footer in that order and stops at the first true.
-        if (layoutBatterySaver.hasPendingBindings()) {
+        if (layoutBooster.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.hasPendingBindings()) {
+        if (layoutBattery.hasPendingBindings()) {
             return true;
         }
-        if (layoutComplete.hasPendingBindings()) {
+        if (layoutResult.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,9 +119,9 @@ public class BatterySaverActivityBinding extends NavigationBinding {
                 mDirtyFlags = 8;
         }
         // Includes are reached outside the lock, and requestRebind() runs after all three.
-        layoutBatterySaver.invalidateAll();
-        headerInclude.invalidateAll();
-        layoutComplete.invalidateAll();
+        layoutBooster.invalidateAll();
+        layoutBattery.invalidateAll();
+        layoutResult.invalidateAll();
         requestRebind();
     }
 }

@@ -20,35 +20,48 @@ public abstract class BoosterBaseBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     @NonNull
-    public final RelativeLayout btnTxtExtremePowerSaving;
+    public final RelativeLayout layoutTop;
     @NonNull
-    public final RelativeLayout btnTxtNormalMode;
+    public final RelativeLayout layoutMiddle;
     @NonNull
-    public final RelativeLayout btnTxtUltraPowerSaving;
+    public final RelativeLayout layoutBottom;
     @NonNull
-    public final TextView extremeHours;
+    public final TextView labelText;
     @NonNull
-    public final TextView ultraHours;
+    public final TextView valueText;
     @NonNull
-    public final TextView normalHours;
+    public final TextView unitText;
 
     @NonNull
     public final ImageView statusIcon;
 
     @NonNull
-    public final TextView extremeMinutes;
+    public final TextView captionText;
 
     @NonNull
-    public final TextView ultraMinutes;
+    public final TextView detailText;
 
     @NonNull
-    public final TextView normalMinutes;
+    public final TextView summaryText;
 
     @NonNull
     public final TextView footerText;
 
     @NonNull
-    public final WaveLoadingView waveView;
+    public final WaveLoadingView waveLoadingView;
+
+    // The screens read these views under the names below.
+    public RelativeLayout getBtnTxtExtremePowerSaving() { return layoutTop; }
+    public RelativeLayout getBtnTxtNormalMode() { return layoutMiddle; }
+    public RelativeLayout getBtnTxtUltraPowerSaving() { return layoutBottom; }
+    public TextView getExtremeHours() { return labelText; }
+    public TextView getUltraHours() { return valueText; }
+    public TextView getNormalHours() { return unitText; }
+    public TextView getExtremeMinutes() { return captionText; }
+    public TextView getUltraMinutes() { return detailText; }
+    public TextView getNormalMinutes() { return summaryText; }
+    public WaveLoadingView getWaveView() { return waveLoadingView; }
+    public ImageView getImgBattery() { return statusIcon; }
 
     /**
      * Arguments are positional. extremeMinutes takes titleText, ultraMinutes takes adAppNameText,
@@ -69,18 +82,18 @@ public abstract class BoosterBaseBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
 
         this.iconView = iconView;
-        this.btnTxtExtremePowerSaving = layoutTop;
-        this.btnTxtNormalMode = layoutMiddle;
-        this.btnTxtUltraPowerSaving = layoutBottom;
-        this.extremeHours = labelText;
-        this.ultraHours = valueText;
-        this.normalHours = unitText;
+        this.layoutTop = layoutTop;
+        this.layoutMiddle = layoutMiddle;
+        this.layoutBottom = layoutBottom;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.unitText = unitText;
         this.statusIcon = statusIcon;
-        this.extremeMinutes = titleText;
-        this.ultraMinutes = adAppNameText;
-        this.normalMinutes = adAppDescText;
+        this.captionText = titleText;
+        this.detailText = adAppNameText;
+        this.summaryText = adAppDescText;
         this.footerText = bottomBoostText;
-        this.waveView = waveLoadingView;
+        this.waveLoadingView = waveLoadingView;
 
     }
 

@@ -19,10 +19,14 @@ public abstract class CleanBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView appList;
+  public final RecyclerView listApp;
 
   @NonNull
   public final LinearLayout llContainerAds;
+
+  // The screens read these views under the names below.
+  public RecyclerView getAppList() { return listApp; }
+  public FloatingActionButton getFbClean() { return cleanButton; }
 
   /**
    * cleanButton is the first argument, although its view sits in slot 5 of CleanBindingImpl.
@@ -34,7 +38,7 @@ public abstract class CleanBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cleanButton = cleanButton;
     this.ivBack = ivBack;
-    this.appList = listApp;
+    this.listApp = listApp;
     this.llContainerAds = llContainerAds;
   }
 }

@@ -16,13 +16,13 @@ public abstract class CleanScreenBaseBinding extends ViewDataBinding {
   public final ImageView iconFirst;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView iconSecond;
 
   @NonNull
   public final RelativeLayout containerFirst;
 
   @NonNull
-  public final ResultBaseBinding layoutComplete;
+  public final ResultBaseBinding completeLayout;
 
   @NonNull
   public final ScanBinding phoneCleanLayout;
@@ -32,6 +32,12 @@ public abstract class CleanScreenBaseBinding extends ViewDataBinding {
 
   @NonNull
   public final RelativeLayout containerThird;
+
+  // The screens read these views under the names below.
+  public ImageView getIvBack() { return iconSecond; }
+  public ResultBaseBinding getLayoutComplete() { return completeLayout; }
+  public ScanBinding getLayoutPhoneCleanProcess() { return phoneCleanLayout; }
+  public RelativeLayout getLayoutClean() { return containerFirst; }
 
   /**
    * Parameter names differ from the fields: constraintLayout is stored as containerSecond and
@@ -45,9 +51,9 @@ public abstract class CleanScreenBaseBinding extends ViewDataBinding {
       android.widget.RelativeLayout toolbarRelativeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconFirst = iconFirst;
-    this.ivBack = iconSecond;
+    this.iconSecond = iconSecond;
     this.containerFirst = containerFirst;
-    this.layoutComplete = completeLayout;
+    this.completeLayout = completeLayout;
     this.phoneCleanLayout = phoneCleanLayout;
     this.containerSecond = constraintLayout;
     this.containerThird = layoutVisibleOne;

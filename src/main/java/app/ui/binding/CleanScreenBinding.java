@@ -48,8 +48,8 @@ public class CleanScreenBinding extends CleanScreenBaseBinding {
     // Slot 8 becomes iconFirst and slot 6 becomes ivBack. Slot 2 ends up as containerSecond
     // and slot 1 as containerThird.
     super(bindingComponent, root, 2, (android.widget.ImageView) bindings[8], (android.widget.ImageView) bindings[6], (android.widget.RelativeLayout) bindings[7], (ResultBaseBinding) bindings[4], (ScanBinding) bindings[3], (android.widget.RelativeLayout) bindings[2], (android.widget.RelativeLayout) bindings[1], (android.widget.RelativeLayout) bindings[5]);
-    if (this.layoutComplete != null) {
-      this.layoutComplete.mContainingBinding = this;
+    if (this.completeLayout != null) {
+      this.completeLayout.mContainingBinding = this;
     }
     if (this.phoneCleanLayout != null) {
       this.phoneCleanLayout.mContainingBinding = this;
@@ -76,7 +76,7 @@ public class CleanScreenBinding extends CleanScreenBaseBinding {
     if (phoneCleanLayout.hasPendingBindings()) {
       return true;
     }
-    if (layoutComplete.hasPendingBindings()) {
+    if (completeLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -91,7 +91,7 @@ public class CleanScreenBinding extends CleanScreenBaseBinding {
       mDirtyFlags = 0;
     }
     phoneCleanLayout.executePendingBindings();
-    layoutComplete.executePendingBindings();
+    completeLayout.executePendingBindings();
   }
 
   /**
@@ -103,7 +103,7 @@ public class CleanScreenBinding extends CleanScreenBaseBinding {
       mDirtyFlags = 4;
     }
     phoneCleanLayout.invalidateAll();
-    layoutComplete.invalidateAll();
+    completeLayout.invalidateAll();
     requestRebind();
   }
 }

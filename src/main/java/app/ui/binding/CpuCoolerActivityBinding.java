@@ -64,7 +64,7 @@ public class CpuCoolerActivityBinding extends AbstractCpuCoolerActivityBinding {
         if(includedCoolerLayout != null) {
             includedCoolerLayout.mContainingBinding = this;
         }
-        ViewDataBinding includedComplete = layoutComplete;
+        ViewDataBinding includedComplete = mLayoutComplete;
         if(includedComplete != null) {
             includedComplete.mContainingBinding = this;
         }
@@ -89,7 +89,7 @@ public class CpuCoolerActivityBinding extends AbstractCpuCoolerActivityBinding {
         // Own flags are cleared under the lock, and includes are reached after it is released.
         mCpuCooler.executePendingBindings();
         mCpuCoolerLayout.executePendingBindings();
-        layoutComplete.executePendingBindings();
+        mLayoutComplete.executePendingBindings();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class CpuCoolerActivityBinding extends AbstractCpuCoolerActivityBinding {
         if (mCpuCoolerLayout.hasPendingBindings()) {
             return true;
         }
-        if (layoutComplete.hasPendingBindings()) {
+        if (mLayoutComplete.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class CpuCoolerActivityBinding extends AbstractCpuCoolerActivityBinding {
         }
         mCpuCooler.invalidateAll();
         mCpuCoolerLayout.invalidateAll();
-        layoutComplete.invalidateAll();
+        mLayoutComplete.invalidateAll();
         requestRebind();
     }
 }

@@ -34,6 +34,15 @@ public abstract class CpuCoolingBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView tempText;
 
+    // The screens read these views under the names below.
+    public ImageView getIvFanCpu() { return fanIcon; }
+    public ImageView getIvCpuAnim() { return animIcon1; }
+    public LinearLayout getLlContainerAds() { return adsContainer; }
+    public TextView getTvTemperature() { return tempText; }
+    public ImageView getIcAnim1() { return animIcon1; }
+    public ImageView getBgAnimCpu() { return bgAnimIcon; }
+    public ImageView getIcAnim2() { return animIcon2; }
+
     /**
      * rlFanCpu and txtCoolingDown are accepted but not stored. tempText takes txtT.
      */

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FolderScanBaseBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView iconFirst;
 
   @NonNull
   public final ImageView iconSecond;
@@ -34,7 +34,14 @@ public abstract class FolderScanBaseBinding extends ViewDataBinding {
   public final RecyclerView fileList;
 
   @NonNull
-  public final TextView tvCleanNow;
+  public final TextView titleView;
+
+  // The screens read these views under the names below.
+  public ImageView getIvBack() { return iconFirst; }
+  public TextView getTvCleanNow() { return titleView; }
+  public RelativeLayout getRlContainerScan() { return containerSecond; }
+  public RelativeLayout getRlContainerList() { return containerFirst; }
+  public LinearLayout getLlContainerAds() { return headerLayout; }
 
   /**
    * listView is stored as fileList. iconThird and containerThird have no field, so those views are
@@ -47,12 +54,12 @@ public abstract class FolderScanBaseBinding extends ViewDataBinding {
       android.widget.RelativeLayout containerThird,
       androidx.recyclerview.widget.RecyclerView listView, android.widget.TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = iconFirst;
+    this.iconFirst = iconFirst;
     this.iconSecond = iconSecond;
     this.headerLayout = headerLayout;
     this.containerFirst = containerFirst;
     this.containerSecond = containerSecond;
     this.fileList = listView;
-    this.tvCleanNow = titleView;
+    this.titleView = titleView;
   }
 }

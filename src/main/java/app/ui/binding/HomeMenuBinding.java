@@ -33,16 +33,16 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
   public final ImageView ivDeviceInfo;
 
   @NonNull
-  public final ImageView icItemAnim;
+  public final ImageView ivDeviceInfo2;
 
   @NonNull
-  public final ImageView icItemAnim1;
+  public final ImageView ivLockApps;
 
   @NonNull
-  public final ImageView icItemAnim2;
+  public final ImageView ivLockApps2;
 
   @NonNull
-  public final ImageView icItemAnim3;
+  public final ImageView ivPowerSaving;
 
   @NonNull
   public final ImageView ivPowerSaving2;
@@ -52,6 +52,15 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout llContainerAds;
+
+  // The screens read these views under the names below.
+  public ImageView getIcItemAnim() { return ivDeviceInfo2; }
+  public ImageView getIcItemAnim1() { return ivLockApps; }
+  public ImageView getIcItemAnim2() { return ivLockApps2; }
+  public ImageView getIcItemAnim3() { return ivPowerSaving; }
+  public ImageView getProgressImageBox() { return ivBoostingApps; }
+  public ImageView getIcItem() { return ivDeviceInfo; }
+  public ImageView getIcDoneVr() { return ivBoostingApps2; }
 
   /**
    * llAdsgroup sits between ivBooster and ivBoostingApps in the argument list, so callers must
@@ -71,10 +80,10 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
     this.ivBoostingApps = ivBoostingApps;
     this.ivBoostingApps2 = ivBoostingApps2;
     this.ivDeviceInfo = ivDeviceInfo;
-    this.icItemAnim = ivDeviceInfo2;
-    this.icItemAnim1 = ivLockApps;
-    this.icItemAnim2 = ivLockApps2;
-    this.icItemAnim3 = ivPowerSaving;
+    this.ivDeviceInfo2 = ivDeviceInfo2;
+    this.ivLockApps = ivLockApps;
+    this.ivLockApps2 = ivLockApps2;
+    this.ivPowerSaving = ivPowerSaving;
     this.ivPowerSaving2 = ivPowerSaving2;
     this.ivSecurityCheckup = ivSecurityCheckup;
     // llContainerAds takes the llContainer argument, not llAdsgroup2.

@@ -21,6 +21,12 @@ public abstract class MainPhoneBindingBase extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
 
+    // The screens read these views under the names below.
+    public ImageView getIvIcon() { return appIcon; }
+    public ImageView getIcMainPhone() { return animatedIcon; }
+    public ImageView getIcAnimMainPhone() { return mainIcon; }
+    public LinearLayout getLlContainerAds() { return container; }
+
     public MainPhoneBindingBase(Object component, View root, int localFieldCount, ImageView mainIcon, ImageView animatedIcon, ImageView appIcon, LinearLayout container) {
         super(component, root, localFieldCount);
         this.mainIcon = mainIcon;

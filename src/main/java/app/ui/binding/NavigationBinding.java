@@ -9,28 +9,38 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class NavigationBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivLogo;
 
   /**
    * The three layout fields are bindings of included layouts, not views.
    */
   @NonNull
-  public final BatteryBaseBinding headerInclude;
+  public final BatteryBaseBinding layoutBattery;
 
   @NonNull
-  public final BoosterBaseBinding layoutBatterySaver;
+  public final BoosterBaseBinding layoutBooster;
 
   @NonNull
-  public final ResultBaseBinding layoutComplete;
+  public final ResultBaseBinding layoutResult;
 
   @NonNull
-  public final RelativeLayout rlBatteryComplete;
+  public final RelativeLayout rlBatteryContent;
 
   @NonNull
-  public final RelativeLayout rlBatteryProcess;
+  public final RelativeLayout rlBoosterContent;
 
   @NonNull
   public final RelativeLayout rlResultContent;
+
+  // The screens read these views under the names below.
+  public ImageView getIvBack() { return ivLogo; }
+  public BatteryBaseBinding getHeaderInclude() { return layoutBattery; }
+  public BoosterBaseBinding getLayoutBatterySaver() { return layoutBooster; }
+  public ResultBaseBinding getLayoutComplete() { return layoutResult; }
+  public RelativeLayout getRlBatteryComplete() { return rlBatteryContent; }
+  public RelativeLayout getRlBatteryProcess() { return rlBoosterContent; }
+  public RelativeLayout getRlBatterySaver() { return rlResultContent; }
+  public BatteryBaseBinding getLayoutBatteryProcess() { return layoutBattery; }
 
   /**
    * rlToobar is the last argument and has no field.
@@ -40,13 +50,13 @@ public abstract class NavigationBinding extends ViewDataBinding {
       ResultBaseBinding layoutResult, RelativeLayout rlBatteryContent, RelativeLayout rlContent,
       RelativeLayout rlResultContent, RelativeLayout rlToobar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivLogo;
-    this.headerInclude = layoutBattery;
-    this.layoutBatterySaver = layoutBooster;
-    this.layoutComplete = layoutResult;
-    this.rlBatteryComplete = rlBatteryContent;
+    this.ivLogo = ivLogo;
+    this.layoutBattery = layoutBattery;
+    this.layoutBooster = layoutBooster;
+    this.layoutResult = layoutResult;
+    this.rlBatteryContent = rlBatteryContent;
     // rlBatteryProcess takes the rlContent argument, despite the different names.
-    this.rlBatteryProcess = rlContent;
+    this.rlBoosterContent = rlContent;
     this.rlResultContent = rlResultContent;
   }
 }

@@ -13,7 +13,7 @@ public abstract class PasswordBinding extends ViewDataBinding {
    * The view with the patter_lock_view id (the id is spelled so).
    */
   @NonNull
-  public final PatternLockView patternLockView;
+  public final PatternLockView patterLockView;
 
   @NonNull
   public final TextView tvPassword;
@@ -21,13 +21,17 @@ public abstract class PasswordBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPasswordAgain;
 
+  // The screens read these views under the names below.
+  public PatternLockView getPatternLockView() { return patterLockView; }
+  public TextView getMPasswordText() { return tvPassword; }
+
   /**
    * patterLockView is the first argument, although its slot in PasswordBindingImpl is 3.
    */
   public PasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PatternLockView patterLockView, TextView tvPassword, TextView tvPasswordAgain) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.patternLockView = patterLockView;
+    this.patterLockView = patterLockView;
     this.tvPassword = tvPassword;
     this.tvPasswordAgain = tvPasswordAgain;
   }

@@ -26,6 +26,9 @@ public abstract class PermissionBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llPermissionOverlay;
 
+  // The screens read these views under the names below.
+  public ImageView getCloseImage() { return ivClose; }
+
   static {
     NONE = 0;
   }

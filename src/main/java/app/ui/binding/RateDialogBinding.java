@@ -22,22 +22,30 @@ public abstract class RateDialogBinding extends ViewDataBinding {
   public final TextView btnRate;
 
   @NonNull
-  public final ImageView star1Image;
+  public final ImageView icStar1;
 
   @NonNull
-  public final ImageView star2Image;
+  public final ImageView icStar2;
 
   @NonNull
-  public final ImageView star3Image;
+  public final ImageView icStar3;
 
   @NonNull
-  public final ImageView star4Image;
+  public final ImageView icStar4;
 
   @NonNull
-  public final ImageView star5Image;
+  public final ImageView icStar5;
 
   @NonNull
   public final ImageView imgDialogRate;
+
+  // The screens read these views under the names below.
+  public ImageView getStar1Image() { return icStar1; }
+  public ImageView getStar2Image() { return icStar2; }
+  public ImageView getStar3Image() { return icStar3; }
+  public ImageView getStar4Image() { return icStar4; }
+  public ImageView getStar5Image() { return icStar5; }
+  public ImageView getDialogImage() { return imgDialogRate; }
 
   static {
     NONE = 0;
@@ -52,11 +60,11 @@ public abstract class RateDialogBinding extends ViewDataBinding {
       ImageView icStar5, ImageView imgDialogRate, TextView textView5, TextView textView6) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnRate = btnRate;
-    this.star1Image = icStar1;
-    this.star2Image = icStar2;
-    this.star3Image = icStar3;
-    this.star4Image = icStar4;
-    this.star5Image = icStar5;
+    this.icStar1 = icStar1;
+    this.icStar2 = icStar2;
+    this.icStar3 = icStar3;
+    this.icStar4 = icStar4;
+    this.icStar5 = icStar5;
     this.imgDialogRate = imgDialogRate;
   }
 

@@ -15,21 +15,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ResultBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout btnAdHouse;
+    public final RelativeLayout adHouseLayout;
     @NonNull
-    public final ImageView ivAppAdHouse;
+    public final ImageView adHouseIcon;
     @NonNull
-    public final ImageView ivBatterySave;
+    public final ImageView batterySaveIcon;
     @NonNull
-    public final ImageView ivPhoneBooster;
+    public final ImageView phoneBoosterIcon;
     @NonNull
-    public final ImageView ivPhoneClean;
+    public final ImageView phoneCleanIcon;
     @NonNull
-    public final ImageView ivTick;
+    public final ImageView tickIcon;
     @NonNull
-    public final ImageView ivVirusDetected;
+    public final ImageView virusIcon;
     @NonNull
-    public final LinearLayout llAds;
+    public final LinearLayout adsLayout;
     @NonNull
     public final LinearLayout batterySaveLayout;
     @NonNull
@@ -41,17 +41,42 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout virusLayout;
     @NonNull
-    public final TextView tvCleanUp;
+    public final TextView cleanUpText;
     @NonNull
     public final TextView contentText;
     @NonNull
-    public final TextView tvAppName;
+    public final TextView adHouseNameText;
     @NonNull
-    public final TextView tvPhoneBooster;
+    public final TextView phoneBoosterText;
     @NonNull
-    public final TextView tvSaveNow;
+    public final TextView saveNowText;
     @NonNull
-    public final TextView tvVirusDetected;
+    public final TextView virusText;
+
+    // The screens read these views under the names below.
+    public RelativeLayout getBtnAdHouse() { return adHouseLayout; }
+    public ImageView getIvAppAdHouse() { return adHouseIcon; }
+    public ImageView getIvBatterySave() { return batterySaveIcon; }
+    public ImageView getIvPhoneBooster() { return phoneBoosterIcon; }
+    public ImageView getIvPhoneClean() { return phoneCleanIcon; }
+    public ImageView getIvTick() { return tickIcon; }
+    public ImageView getIvVirusDetected() { return virusIcon; }
+    public LinearLayout getLlAds() { return adsLayout; }
+    public TextView getTvCleanUp() { return cleanUpText; }
+    public TextView getTvAppName() { return adHouseNameText; }
+    public TextView getTvPhoneBooster() { return phoneBoosterText; }
+    public TextView getTvSaveNow() { return saveNowText; }
+    public TextView getTvVirusDetected() { return virusText; }
+    public LinearLayout getLlBatterySave() { return batterySaveLayout; }
+    public LinearLayout getRlCompleteHeader() { return topLayout; }
+    public TextView getTvCompleteStatus() { return contentText; }
+    public TextView getAppNameText() { return adHouseNameText; }
+    public TextView getTvNameApp() { return adHouseNameText; }
+    public LinearLayout getLlPhoneBooster() { return phoneBoosterLayout; }
+    public LinearLayout getLlPhoneCleaner() { return phoneCleanerLayout; }
+    public TextView getTvOptimized() { return contentText; }
+    public ImageView getIvAppIcon() { return adHouseIcon; }
+    public LinearLayout getLlVirusDetected() { return virusLayout; }
 
     /**
      * Field names differ from parameter names: phoneBoosterLayout takes itemTraffic,
@@ -68,25 +93,25 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
                                 TextView tryText, TextView virusText) {
         super(bindingComponent, view, localFieldCount);
 
-        this.btnAdHouse = adHousButton;
-        this.ivAppAdHouse = adHouseIcon;
-        this.ivBatterySave = batterySaveIcon;
-        this.ivPhoneBooster = phoneBoosterIcon;
-        this.ivPhoneClean = phoneCleanIcon;
-        this.ivTick = tickIcon;
-        this.ivVirusDetected = virusIcon;
-        this.llAds = adsContainer;
+        this.adHouseLayout = adHousButton;
+        this.adHouseIcon = adHouseIcon;
+        this.batterySaveIcon = batterySaveIcon;
+        this.phoneBoosterIcon = phoneBoosterIcon;
+        this.phoneCleanIcon = phoneCleanIcon;
+        this.tickIcon = tickIcon;
+        this.virusIcon = virusIcon;
+        this.adsLayout = adsContainer;
         this.batterySaveLayout = itemBatterySave;
         this.phoneBoosterLayout = itemTraffic;
         this.phoneCleanerLayout = itemCloseApp;
         this.topLayout = itemCooling;
         this.virusLayout = itemVirus;
-        this.tvCleanUp = cleanUpText;
+        this.cleanUpText = cleanUpText;
         this.contentText = contentText;
-        this.tvAppName = adHouseNameText;
-        this.tvPhoneBooster = phoneBoosterText;
-        this.tvSaveNow = saveNowText;
-        this.tvVirusDetected = virusText;
+        this.adHouseNameText = adHouseNameText;
+        this.phoneBoosterText = phoneBoosterText;
+        this.saveNowText = saveNowText;
+        this.virusText = virusText;
     }
 
 

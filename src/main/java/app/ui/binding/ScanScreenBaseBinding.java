@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScanScreenBaseBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView iconView;
 
   @NonNull
-  public final ResultBaseBinding layoutComplete;
+  public final ResultBaseBinding completeLayout;
 
   @NonNull
   public final MainPhoneBindingBase phoneLayout;
@@ -27,6 +27,13 @@ public abstract class ScanScreenBaseBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout footerLayout;
 
+  // The screens read these views under the names below.
+  public ImageView getIvBack() { return iconView; }
+  public ResultBaseBinding getLayoutComplete() { return completeLayout; }
+  public RelativeLayout getRlCpuCoolerProcess() { return footerLayout; }
+  public RelativeLayout getRlCpuCoolerComplete() { return headerLayout; }
+  public MainPhoneBindingBase getLayoutCpuCoolerProcess() { return phoneLayout; }
+
   /**
    * Arguments are stored in order, except toolbarLayout, which has no field.
    */
@@ -35,8 +42,8 @@ public abstract class ScanScreenBaseBinding extends ViewDataBinding {
       MainPhoneBindingBase phoneLayout, android.widget.RelativeLayout headerLayout,
       android.widget.RelativeLayout footerLayout, android.widget.RelativeLayout toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = iconView;
-    this.layoutComplete = completeLayout;
+    this.iconView = iconView;
+    this.completeLayout = completeLayout;
     this.phoneLayout = phoneLayout;
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;

@@ -50,8 +50,8 @@ public class ScanScreenBinding extends ScanScreenBaseBinding  {
         , (android.widget.RelativeLayout) bindings[1]
         , (android.widget.RelativeLayout) bindings[5]
         );
-        if (this.layoutComplete != null) {
-            this.layoutComplete.mContainingBinding = this;
+        if (this.completeLayout != null) {
+            this.completeLayout.mContainingBinding = this;
         }
         if (this.phoneLayout != null) {
             this.phoneLayout.mContainingBinding = this;
@@ -77,7 +77,7 @@ public class ScanScreenBinding extends ScanScreenBaseBinding  {
         if (phoneLayout.hasPendingBindings()) {
             return true;
         }
-        if (layoutComplete.hasPendingBindings()) {
+        if (completeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public class ScanScreenBinding extends ScanScreenBaseBinding  {
             mDirtyFlags = 0;
         }
         phoneLayout.executePendingBindings();
-        layoutComplete.executePendingBindings();
+        completeLayout.executePendingBindings();
     }
     /**
      * A non-zero flag is written before the included bindings' invalidateAll() and requestRebind(), so this binding's hasPendingBindings()
@@ -103,7 +103,7 @@ public class ScanScreenBinding extends ScanScreenBaseBinding  {
             mDirtyFlags = 4;
         }
         phoneLayout.invalidateAll();
-        layoutComplete.invalidateAll();
+        completeLayout.invalidateAll();
         requestRebind();
     }
 }

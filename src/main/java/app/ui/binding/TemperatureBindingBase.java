@@ -13,19 +13,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TemperatureBindingBase extends ViewDataBinding {
     @NonNull
-    public final TextView tvTemperature;
+    public final TextView primaryText;
     @NonNull
     public final TextView secondaryText;
     @NonNull
-    public final ImageView ivThermometer;
+    public final ImageView primaryIcon;
     @NonNull
-    public final ImageView ivWarning;
+    public final ImageView secondaryIcon;
     @NonNull
-    public final TextView tvStatus;
+    public final TextView tertiaryText;
     @NonNull
-    public final TextView tvCpuStatus;
+    public final TextView quaternaryText;
     @NonNull
-    public final ImageView ivCooler;
+    public final ImageView tertiaryIcon;
+
+    // The screens read these views under the names below.
+    public TextView getTvTemperature() { return primaryText; }
+    public ImageView getIvThermometer() { return primaryIcon; }
+    public ImageView getIvWarning() { return secondaryIcon; }
+    public TextView getTvStatus() { return tertiaryText; }
+    public TextView getTvCpuStatus() { return quaternaryText; }
+    public ImageView getIvCooler() { return tertiaryIcon; }
+    public TextView getCoolbutton() { return secondaryText; }
 
     /**
      * localFieldCount goes straight to ViewDataBinding. The subclass passes 0.
@@ -34,12 +43,12 @@ public abstract class TemperatureBindingBase extends ViewDataBinding {
                                   TextView secondaryText, ImageView primaryIcon, ImageView secondaryIcon,
                                   TextView tertiaryText, TextView quaternaryText, ImageView tertiaryIcon) {
         super(bindingComponent, root, localFieldCount);
-        this.tvTemperature = primaryText;
+        this.primaryText = primaryText;
         this.secondaryText = secondaryText;
-        this.ivThermometer = primaryIcon;
-        this.ivWarning = secondaryIcon;
-        this.tvStatus = tertiaryText;
-        this.tvCpuStatus = quaternaryText;
-        this.ivCooler = tertiaryIcon;
+        this.primaryIcon = primaryIcon;
+        this.secondaryIcon = secondaryIcon;
+        this.tertiaryText = tertiaryText;
+        this.quaternaryText = quaternaryText;
+        this.tertiaryIcon = tertiaryIcon;
     }
 }

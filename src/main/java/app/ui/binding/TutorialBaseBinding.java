@@ -15,13 +15,16 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class TutorialBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView btnNext;
+    public final ImageView nextButton;
     @NonNull
     public final TextView skipButton;
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
     public final ViewPager2 tutorialPager;
+
+    // The screens read these views under the names below.
+    public ImageView getBtnNext() { return nextButton; }
 
     /**
      * buttonContainer is accepted but not kept as a field.
@@ -31,7 +34,7 @@ public abstract class TutorialBaseBinding extends ViewDataBinding {
                                   ViewPager2 tutorialPager) {
         super(bindingComponent, view, localFieldCount);
 
-        this.btnNext = nextButton;
+        this.nextButton = nextButton;
         this.skipButton = skipButton;
         this.rootLayout = rootLayout;
         this.tutorialPager = tutorialPager;

@@ -13,15 +13,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class VirusScanBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView backIcon;
     @NonNull
-    public final ResultBaseBinding layoutComplete;
+    public final ResultBaseBinding completeLayoutBinding;
     @NonNull
-    public final HomeMenuBinding layoutVirus;
+    public final HomeMenuBinding virusLayoutBinding;
     @NonNull
     public final RelativeLayout innerLayout;
     @NonNull
     public final RelativeLayout outerLayout;
+
+    // The screens read these views under the names below.
+    public ImageView getIvBack() { return backIcon; }
+    public ResultBaseBinding getLayoutComplete() { return completeLayoutBinding; }
+    public HomeMenuBinding getLayoutVirus() { return virusLayoutBinding; }
+    public RelativeLayout getRlLayoutVirus() { return outerLayout; }
+    public RelativeLayout getRlBatteryComplete() { return innerLayout; }
 
     /**
      * menuLayout and toolbarLayout are accepted but not stored.
@@ -32,9 +39,9 @@ public abstract class VirusScanBaseBinding extends ViewDataBinding {
                                    RelativeLayout outerLayout, RelativeLayout toolbarLayout) {
         super(bindingComponent, view, localFieldCount);
 
-        this.ivBack = backButton;
-        this.layoutComplete = layoutComplete;
-        this.layoutVirus = layoutVirus;
+        this.backIcon = backButton;
+        this.completeLayoutBinding = layoutComplete;
+        this.virusLayoutBinding = layoutVirus;
         this.innerLayout = innerLayout;
         this.outerLayout = outerLayout;
     }

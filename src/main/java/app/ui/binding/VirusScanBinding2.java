@@ -48,12 +48,12 @@ public class VirusScanBinding2 extends VirusScanBaseBinding {
 
 
         
-        if (layoutComplete != null) {
+        if (completeLayoutBinding != null) {
             // Links each child to this binding so that the child's rebinds run through the parent.
-            layoutComplete.mContainingBinding = this;
+            completeLayoutBinding.mContainingBinding = this;
         }
-        if (layoutVirus != null) {
-            layoutVirus.mContainingBinding = this;
+        if (virusLayoutBinding != null) {
+            virusLayoutBinding.mContainingBinding = this;
         }
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -73,8 +73,8 @@ public class VirusScanBinding2 extends VirusScanBaseBinding {
             dirtyFlags = 1 << 2;
         }
         // The children are invalidated too, so a full rebind reaches the included layouts.
-        layoutVirus.invalidateAll();
-        layoutComplete.invalidateAll();
+        virusLayoutBinding.invalidateAll();
+        completeLayoutBinding.invalidateAll();
         requestRebind();
     }
 
@@ -88,10 +88,10 @@ public class VirusScanBinding2 extends VirusScanBaseBinding {
             }
         }
         // Pending if this binding or either child still has work.
-        if (layoutVirus.hasPendingBindings()) {
+        if (virusLayoutBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutComplete.hasPendingBindings()) {
+        if (completeLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,8 +106,8 @@ public class VirusScanBinding2 extends VirusScanBaseBinding {
             dirtyFlags = 0;
         }
         // The children are flushed after this binding's own flags are cleared.
-        layoutVirus.executePendingBindings();
-        layoutComplete.executePendingBindings();
+        virusLayoutBinding.executePendingBindings();
+        completeLayoutBinding.executePendingBindings();
 
     }
 

@@ -36,7 +36,7 @@ class AppLockPermissionDialog(
 
         mBinding.llPermissionData.attachTouchHandler(this)
 
-        mBinding.ivClose.attachTouchHandler(this)
+        mBinding.closeImage.attachTouchHandler(this)
 
         // Before API 23 the overlay row is hidden from the start.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {

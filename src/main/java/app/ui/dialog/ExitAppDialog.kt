@@ -55,8 +55,8 @@ class ExitAppDialog(
         )
 
         AdViewUtils.setViewSize(binding.imgExit, 1000, 600)
-        binding.txtExit.attachTouchHandler(PopupDismissTouchListener(this))
-        binding.txtCancel.attachTouchHandler(DialogDismissTouchListener(this))
+        binding.exitText.attachTouchHandler(PopupDismissTouchListener(this))
+        binding.cancelText.attachTouchHandler(DialogDismissTouchListener(this))
         activity.loadImageRes(binding.imgExit, R.drawable.img_exit)
     }
 

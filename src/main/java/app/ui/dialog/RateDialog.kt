@@ -32,7 +32,7 @@ class RateDialog(activity: Activity) : ScaledDialog(activity), DialogClickListen
         binding.star5Image.attachTouchHandler(this)
         binding.btnRate.attachTouchHandler(this)
 
-        binding.imgDialogRate.setViewSize(780, 620)
+        binding.dialogImage.setViewSize(780, 620)
         binding.star1Image.setViewSizeDefaults(110)
         binding.star2Image.setViewSizeDefaults(110)
         binding.star3Image.setViewSizeDefaults(110)

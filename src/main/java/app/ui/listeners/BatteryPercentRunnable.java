@@ -38,7 +38,7 @@ public final class BatteryPercentRunnable implements Runnable {
             throw null;
         }
         
-        binding.headerInclude.titleText.setText(jumpTime.element + " %");
+        binding.getHeaderInclude().titleText.setText(jumpTime.element + " %");
         // BatteryProgressThread posts exactly 100 runs, so only the last one, at 100, schedules the
         // finish callback, 1000 ms later.
         if(jumpTime.element >= 100) {

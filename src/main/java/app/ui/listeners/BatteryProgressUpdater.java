@@ -33,7 +33,7 @@ public final class BatteryProgressUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        TextView view = binding.layoutBatterySaver.footerText;
+        TextView view = binding.getLayoutBatterySaver().footerText;
         StringBuilder sb = new StringBuilder();
         sb.append(b.batteryLevel);
         sb.append(" %");
@@ -43,7 +43,7 @@ public final class BatteryProgressUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding.layoutBatterySaver.waveView.setProgressValue(b.batteryLevel);
+        binding.getLayoutBatterySaver().getWaveView().setProgressValue(b.batteryLevel);
         // At 100 or more the bar is set GONE and then VISIBLE in the same pass, so it ends
         // visible.
         if(b.batteryLevel >= 100) {
@@ -52,13 +52,13 @@ public final class BatteryProgressUpdater implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            binding.layoutBatterySaver.waveView.setVisibility(View.GONE);
+            binding.getLayoutBatterySaver().getWaveView().setVisibility(View.GONE);
             binding = b.mBinding;
             if(binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            binding.layoutBatterySaver.waveView.setVisibility(View.VISIBLE);
+            binding.getLayoutBatterySaver().getWaveView().setVisibility(View.VISIBLE);
         }
     }
 }

@@ -17,13 +17,13 @@ class BatterySaveCallback(val activity: BatterySaveActivity) : FlagCallback {
         }
         AdViewUtils.hideView(activity.mBinding.rlBatteryProcess)
         AdViewUtils.showWithAnimation(activity.mBinding.rlBatteryComplete)
-        AdViewUtils.hideView(activity.mBinding.layoutComplete.batterySaveLayout)
+        AdViewUtils.hideView(activity.mBinding.layoutComplete.llBatterySave)
         // Gives the shared completion header this screen's color and its status text.
-        activity.mBinding.layoutComplete.topLayout.setBackgroundColor(
+        activity.mBinding.layoutComplete.rlCompleteHeader.setBackgroundColor(
             ContextCompat.getColor(
                 activity, R.color.color_background_battery_save
             )
         )
-        activity.mBinding.layoutComplete.contentText.text = activity.resources.getString(R.string.text_optimized)
+        activity.mBinding.layoutComplete.tvCompleteStatus.text = activity.resources.getString(R.string.text_optimized)
     }
 }

@@ -9,8 +9,8 @@ import com.melbeto.phonecleaner.ui.PhoneBoosterActivity
  */
 class CpuCoolerAnimationListener(private val activity: PhoneBoosterActivity) : Animation.AnimationListener {
     override fun onAnimationEnd(animation: Animation) {
-        AdViewUtils.hideView(activity.mBinding.footerLayout)
-        AdViewUtils.showWithAnimation(activity.mBinding.headerLayout)
+        AdViewUtils.hideView(activity.mBinding.rlCpuCoolerProcess)
+        AdViewUtils.showWithAnimation(activity.mBinding.rlCpuCoolerComplete)
     }
 
     override fun onAnimationRepeat(animation: Animation) {}

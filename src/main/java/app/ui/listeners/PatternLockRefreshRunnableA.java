@@ -20,7 +20,7 @@ public final class PatternLockRefreshRunnableA implements Runnable {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AppListBinding mBinding = activity.mBinding;
         if (mBinding != null) {
-            mBinding.passwordLayout.patternLockView.clearPattern();
+            mBinding.getPasswordLayout().getPatternLockView().clearPattern();
         } else {
             // Reached only while the binding is null. Nothing is refreshed then.
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -17,7 +17,7 @@ public final class PatternLockRefreshRunnableB implements Runnable {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AppListBinding mBinding = activity.mBinding;
         if (mBinding != null) {
-            mBinding.passwordLayout.patternLockView.clearPattern();
+            mBinding.getPasswordLayout().getPatternLockView().clearPattern();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

@@ -15,7 +15,7 @@ class RotateIconListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         // The animator must produce Float values, or this cast throws.
         val animatedValue = valueAnimator.animatedValue as Float
-        activity.mBinding.phoneLayout.appIcon.setImageDrawable(drawable)
-        activity.mBinding.phoneLayout.appIcon.rotation = animatedValue
+        activity.mBinding.phoneLayout.ivIcon.setImageDrawable(drawable)
+        activity.mBinding.phoneLayout.ivIcon.rotation = animatedValue
     }
 }

@@ -15,14 +15,14 @@ class VirusScanCallback(val activity: VirusActivity) : FlagCallback {
             // The ad timer is reset only when flag is true.
             activity.resetAdTimer()
         }
-        AdViewUtils.hideView(activity.mBinding.outerLayout)
-        AdViewUtils.showWithAnimation(activity.mBinding.innerLayout)
+        AdViewUtils.hideView(activity.mBinding.rlLayoutVirus)
+        AdViewUtils.showWithAnimation(activity.mBinding.rlBatteryComplete)
         // Uses the battery-save header color with the virus-done status text.
-        activity.mBinding.layoutComplete.topLayout.setBackgroundColor(
+        activity.mBinding.completeLayoutBinding.rlCompleteHeader.setBackgroundColor(
             ContextCompat.getColor(
                 activity, R.color.color_background_battery_save
             )
         )
-        activity.mBinding.layoutComplete.contentText.text = activity.resources.getString(R.string.txt_virus_done)
+        activity.mBinding.completeLayoutBinding.tvCompleteStatus.text = activity.resources.getString(R.string.txt_virus_done)
     }
 }

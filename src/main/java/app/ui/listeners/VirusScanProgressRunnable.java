@@ -26,16 +26,16 @@ public final class VirusScanProgressRunnable implements Runnable {
         if (activity.count <= 10000) {
             activity.handler.postDelayed(activity.scanRunnable, 50L);
         } else {
-            ImageView icon = activity.mBinding.layoutVirus.ivSecurityCheckup;
+            ImageView icon = activity.mBinding.getLayoutVirus().ivSecurityCheckup;
             AdViewUtils.hideView(icon);
 
-            icon = activity.mBinding.layoutVirus.ivPowerSaving2;
+            icon = activity.mBinding.getLayoutVirus().ivPowerSaving2;
             AdViewUtils.hideView(icon);
 
-            icon = activity.mBinding.layoutVirus.ivBoostingApps;
+            icon = activity.mBinding.getLayoutVirus().ivBoostingApps;
             AdViewUtils.hideView(icon);
 
-            icon = activity.mBinding.layoutVirus.ivBoostingApps2;
+            icon = activity.mBinding.getLayoutVirus().ivBoostingApps2;
             AdViewUtils.showView(icon);
             // The interstitial step is scheduled one second after the done icon shows.
             AnalyticsManager.getInstance().schedule(new VirusActivityCallback(activity), 1000L);
@@ -47,20 +47,20 @@ public final class VirusScanProgressRunnable implements Runnable {
         switch(activity.count) {
             // Cases match exact values only, so count must stay a multiple of 50.
             case 2000:
-                activity.mBinding.layoutVirus.icItemAnim.clearAnimation();
-                activity.mBinding.layoutVirus.icItemAnim.setImageResource(R.drawable.ic_item_done);
+                activity.mBinding.getLayoutVirus().getIcItemAnim().clearAnimation();
+                activity.mBinding.getLayoutVirus().getIcItemAnim().setImageResource(R.drawable.ic_item_done);
                 break;
             case 4000:
-                activity.mBinding.layoutVirus.icItemAnim1.clearAnimation();
-                activity.mBinding.layoutVirus.icItemAnim1.setImageResource(R.drawable.ic_item_done);
+                activity.mBinding.getLayoutVirus().getIcItemAnim1().clearAnimation();
+                activity.mBinding.getLayoutVirus().getIcItemAnim1().setImageResource(R.drawable.ic_item_done);
                 break;
             case 6000:
-                activity.mBinding.layoutVirus.icItemAnim2.clearAnimation();
-                activity.mBinding.layoutVirus.icItemAnim2.setImageResource(R.drawable.ic_item_done);
+                activity.mBinding.getLayoutVirus().getIcItemAnim2().clearAnimation();
+                activity.mBinding.getLayoutVirus().getIcItemAnim2().setImageResource(R.drawable.ic_item_done);
                 break;
             case 8000:
-                activity.mBinding.layoutVirus.icItemAnim3.clearAnimation();
-                activity.mBinding.layoutVirus.icItemAnim3.setImageResource(R.drawable.ic_item_done);
+                activity.mBinding.getLayoutVirus().getIcItemAnim3().clearAnimation();
+                activity.mBinding.getLayoutVirus().getIcItemAnim3().setImageResource(R.drawable.ic_item_done);
         }
 
     }

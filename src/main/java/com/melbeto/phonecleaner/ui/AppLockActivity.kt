@@ -146,7 +146,8 @@ class AppLockActivity : BaseActivity(), DialogClickListener {
             setCanceledOnTouchOutside(false)
         }
 
-        with(viewModel) {
+        // The installed list is loaded after the locked one, so LockedAppsObserver can mark it.
+        val lockedAppsLoad = with(viewModel) {
             with(defaultScope) {
                 launch {
                     getListAppLock()
@@ -160,6 +161,7 @@ class AppLockActivity : BaseActivity(), DialogClickListener {
             )
             with(defaultScope) {
                 launch(Dispatchers.IO) {
+                    lockedAppsLoad.join()
                     getListApp()
                 }
             }
@@ -171,7 +173,7 @@ class AppLockActivity : BaseActivity(), DialogClickListener {
         // A non-empty stored pattern means one is already set, so the prompt asks to enter it
         // rather than create it.
         if (getPreferenceString("KEY_PATTERN", "") != "") {
-            mBinding.passwordLayout.tvPassword.text =
+            mBinding.passwordLayout.mPasswordText.text =
                 resources.getString(R.string.text_enter_pattern)
         }
         // A 3 by 3 grid of dots.

@@ -54,7 +54,7 @@ class AppManagerActivity : BaseActivity(), DialogClickListener {
         mBinding.appList.setAdapter(appAdapter)
         AnalyticsManager.getInstance().execute(AppListCallback(this))
         mBinding.ivBack.setViewSizeDefaults(64)
-        mBinding.cleanButton.attachTouchHandler(this)
+        mBinding.fbClean.attachTouchHandler(this)
         mBinding.ivBack.attachTouchHandler(this)
     }
 

@@ -229,7 +229,7 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
                 logAnalyticsEvent(FeatureKey.FUNC_BATTERY_SAVE_NOW)
                 // Hiding the chooser before showing the process layout keeps only one of them
                 // visible.
-                AdViewUtils.hideView(mBinding.rlResultContent)
+                AdViewUtils.hideView(mBinding.rlBatterySaver)
                 AdViewUtils.showWithAnimation(mBinding.rlBatteryProcess)
                 val circleAnimate = RotateAnimation(
                     360f,
@@ -244,7 +244,7 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
                 circleAnimate.duration = 500
                 circleAnimate.repeatCount = 22
                 circleAnimate.interpolator = LinearInterpolator()
-                mBinding.headerInclude.circleBatteryIcon.startAnimation(circleAnimate)
+                mBinding.layoutBatteryProcess.ivCircleBattery.startAnimation(circleAnimate)
                 // The second argument is (10 * 1000 + 2000) / 100 = 12000 / 100 = 120. The integer
                 // division happens before toLong, so any remainder would be dropped.
                 val thread = BatteryProgressThread(
@@ -259,7 +259,7 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
 
     override fun onBackPressed() {
         // Clearing the rotation first stops the long-running animation before the activity leaves.
-        mBinding.headerInclude.circleBatteryIcon.clearAnimation()
+        mBinding.layoutBatteryProcess.ivCircleBattery.clearAnimation()
         super.onBackPressed()
     }
 
@@ -270,7 +270,7 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
             R.layout.activity_battery_save
         )
         loadNativeAd(mBinding.rlBatteryComplete.findViewById<LinearLayout>(R.id.ll_ads), topAdId)
-        val bannerContainer = mBinding.headerInclude.adsContainer
+        val bannerContainer = mBinding.layoutBatteryProcess.llContainerAds
         loadBannerAd(bannerContainer, processAdId)
         // An empty string means nothing was cached, so adHouse stays null and the ad-house button
         // uses its fallback package.
@@ -286,7 +286,7 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
                 R.drawable.mylibsutil_bg_null,
                 R.drawable.mylibsutil_bg_null
             )
-            mBinding.layoutComplete.tvAppName.text = adHouse?.appName
+            mBinding.layoutComplete.appNameText.text = adHouse?.appName
         }
         // The wave starts at 0 before the first battery broadcast arrives.
         mBinding.layoutBatterySaver.waveView.progressValue = 0
@@ -300,14 +300,14 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
         AdViewUtils.scaleView(mBinding.layoutBatterySaver.btnTxtExtremePowerSaving, 175, 0, 2)
         AdViewUtils.scaleView(mBinding.layoutBatterySaver.btnTxtNormalMode, 175, 0, 2)
         AdViewUtils.scaleView(mBinding.layoutBatterySaver.btnTxtUltraPowerSaving, 175, 0, 2)
-        AdViewUtils.setViewSize(mBinding.layoutBatterySaver.statusIcon, 266, 409)
-        AdViewUtils.setViewSize(mBinding.headerInclude.batteryIcon, 266, 409)
+        AdViewUtils.setViewSize(mBinding.layoutBatterySaver.imgBattery, 266, 409)
+        AdViewUtils.setViewSize(mBinding.layoutBatteryProcess.ivBattery, 266, 409)
         AdViewUtils.scaleView(mBinding.headerInclude.circleBatteryIcon, 642, 0, 2)
         AdViewUtils.scaleView(mBinding.headerInclude.batteryBottomIcon, 200, 0, 2)
         AdViewUtils.scaleView(mBinding.headerInclude.clockIcon, 200, 0, 2)
         AdViewUtils.scaleView(mBinding.headerInclude.electronicIcon, 200, 0, 2)
-        AdViewUtils.setViewSize(mBinding.headerInclude.topLine, 133, 4)
-        AdViewUtils.setViewSize(mBinding.headerInclude.bottomLine, 133, 4)
+        AdViewUtils.setViewSize(mBinding.layoutBatteryProcess.ivLine1, 133, 4)
+        AdViewUtils.setViewSize(mBinding.layoutBatteryProcess.ivLine2, 133, 4)
         AdViewUtils.scaleView(mBinding.layoutComplete.ivTick, 64, 0, 2)
         AdViewUtils.setViewSize(mBinding.layoutComplete.ivPhoneBooster, 100, 109)
         AdViewUtils.setViewSize(mBinding.layoutComplete.ivPhoneClean, 100, 109)

@@ -213,8 +213,8 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
 
     override fun onBackPressed() {
         // Stops the fan and CPU animations before leaving the screen.
-        binding.mCpuCooler.fanIcon.clearAnimation()
-        binding.mCpuCooler.animIcon1.clearAnimation()
+        binding.layoutCpuCoolerProcess.ivFanCpu.clearAnimation()
+        binding.layoutCpuCoolerProcess.ivCpuAnim.clearAnimation()
 
         onBackPressedDispatcher.onBackPressed()
     }
@@ -246,7 +246,7 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cpu_cooler)
 
         loadNativeAd(binding.layoutComplete.llAds, topAdTag)
-        loadBannerAd(binding.mCpuCooler.adsContainer, processAdTag)
+        loadBannerAd(binding.layoutCpuCoolerProcess.llContainerAds, processAdTag)
 
         temperature = CommonUtils.randomInt(35, 50)
 
@@ -262,10 +262,10 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
                 this, binding.layoutComplete.ivAppAdHouse, adHouse?.appIconUrl,
                 R.drawable.mylibsutil_bg_null, R.drawable.mylibsutil_bg_null
             )
-            binding.layoutComplete.tvAppName.text = adHouse?.appName
+            binding.layoutComplete.tvNameApp.text = adHouse?.appName
         }
 
-        binding.mCpuCooler.tempText.text = temperature.toString() + "°C"
+        binding.layoutCpuCoolerProcess.tvTemperature.text = temperature.toString() + "°C"
 
         // Taken once at creation. The cool button compares this same value, not the time of the
         // tap.
@@ -304,13 +304,13 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
             binding.mCpuCoolerLayout.tvCpuStatus.setTextColor(Color.parseColor("#24D149"))
         }
 
-        AdViewUtils.scaleView(binding.mCpuCooler.fanIcon, 389, 0, 2)
+        AdViewUtils.scaleView(binding.layoutCpuCoolerProcess.ivFanCpu, 389, 0, 2)
 
-        AdViewUtils.scaleView(binding.mCpuCooler.animIcon1, 320, 0, 2)
+        AdViewUtils.scaleView(binding.layoutCpuCoolerProcess.icAnim1, 320, 0, 2)
 
-        AdViewUtils.scaleView(binding.mCpuCooler.bgAnimIcon, 340, 0, 2)
+        AdViewUtils.scaleView(binding.layoutCpuCoolerProcess.bgAnimCpu, 340, 0, 2)
 
-        AdViewUtils.scaleView(binding.mCpuCooler.animIcon2, 972, 0, 2)
+        AdViewUtils.scaleView(binding.layoutCpuCoolerProcess.icAnim2, 972, 0, 2)
 
         AdViewUtils.scaleView(binding.layoutComplete.ivTick, 64, 0, 2)
 
@@ -328,7 +328,7 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
 
         // Each attached view routes its touches to onClick through this activity.
         CommonUtils.attachTouchHandler(binding.ivBack, this)
-        CommonUtils.attachTouchHandler(binding.mCpuCoolerLayout.secondaryText, this)
+        CommonUtils.attachTouchHandler(binding.mCpuCoolerLayout.coolbutton, this)
 
         CommonUtils.attachTouchHandler(binding.layoutComplete.tvPhoneBooster, this)
         CommonUtils.attachTouchHandler(binding.layoutComplete.tvCleanUp, this)

@@ -129,40 +129,40 @@ class MainActivity : BaseActivity(), DialogClickListener {
         }
         AdViewUtils.setViewSizeDefaults(mBinding.icRate, 64)
         AdViewUtils.setViewSizeDefaults(mBinding.imgIcAds, 72)
-        AdViewUtils.setViewSizeDefaults(mBinding.mIconFive, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.mIconSix, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.mIconEight, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.mIconFour, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.mIconEleven, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.icCpuCoolerMain, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.icDelete, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.icLockMain, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.icBatteryMain, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.icPhoneBoosterMain, 100)
         AdViewUtils.setViewSizeDefaults(mBinding.icVirusCleanMain, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.mIconTen, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.mIconThree, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.mIconTwelve, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.mIconSeven, 100)
-        AdViewUtils.setViewSizeDefaults(mBinding.mIconNine, 500)
-        AdViewUtils.setViewSizeDefaults(mBinding.mIconOne, 413)
+        AdViewUtils.setViewSizeDefaults(mBinding.icNotificationOnOff, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.icAppManager, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.icPremium, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.icLargeFile, 100)
+        AdViewUtils.setViewSizeDefaults(mBinding.icMain, 500)
+        AdViewUtils.setViewSizeDefaults(mBinding.icAnimMain, 413)
         AdViewUtils.setViewSizeDefaults(mBinding.icAnimUp, 64)
         AdViewUtils.setViewSizeDefaults(mBinding.ivAppAdHouse, 100)
         // Each view routes touches to onClick of this activity, which dispatches by view id.
         arrayOf(
-            mBinding.mCardJunk,
+            mBinding.btnPhoneBooster,
             mBinding.btnAppManager,
-            mBinding.mSectionBattery,
+            mBinding.btnJunkFiles,
             mBinding.btnNotification,
-            mBinding.mSectionStorage,
-            mBinding.mSectionCpu,
-            mBinding.mCardNotification,
-            mBinding.mSectionMemory,
+            mBinding.btnCpuCooler,
+            mBinding.btnBattery,
+            mBinding.btnVirusClean,
+            mBinding.btnLock,
             mBinding.btnPremium,
-            mBinding.mValueText,
+            mBinding.txtCleanNow,
             mBinding.icAnimUp,
-            mBinding.mSubtitleText,
+            mBinding.tvScanLargeFile,
             mBinding.imgIcAds,
             mBinding.btnAppManager,
             mBinding.icRate,
             mBinding.btnNotification,
             mBinding.btnPremium,
-            mBinding.mContainer
+            mBinding.btnAdHouse
         ).forEach { it.attachTouchHandler(this) }
 
         val activityManager =
@@ -183,7 +183,7 @@ class MainActivity : BaseActivity(), DialogClickListener {
 
         // animateLayout reads layoutHeight, so the layout must be measured before the first
         // toggle.
-        mBinding.mBannerLayout.viewTreeObserver.addOnGlobalLayoutListener(MeasureHeightListener(this))
+        mBinding.layoutAnim.viewTreeObserver.addOnGlobalLayoutListener(MeasureHeightListener(this))
         mBinding.mScrollView.viewTreeObserver.addOnScrollChangedListener(MainScrollListener(this))
     }
 
@@ -441,8 +441,8 @@ class MainActivity : BaseActivity(), DialogClickListener {
         if (!isFinishing && exitDialog != null && exitDialog!!.activity != null && !exitDialog!!.activity!!.isFinishing) {
             if (getPreferenceBoolean("REMOVE_ADS", false)) {
                 // With ads removed, the dialog's ad area is swapped for the exit image.
-                exitDialog!!.binding.lnAds.visibility = View.GONE
-                exitDialog!!.binding.imgExit.visibility = View.VISIBLE
+                exitDialog!!.binding.adsLayout.visibility = View.GONE
+                exitDialog!!.binding.exitImage.visibility = View.VISIBLE
                 if (!getPreferenceBoolean("REMOVE_ADS", false)) {
                     AdsManager.getInstance().requestAd(
                         exitDialog!!.sessionTag

@@ -125,13 +125,13 @@ class PhoneBoosterActivity : BaseActivity(), DialogClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_phone_booster)
-        val adsLayoutComplete = mBinding.layoutComplete.phoneBoosterLayout
+        val adsLayoutComplete = mBinding.layoutComplete.llPhoneBooster
         // The completion ad area stays hidden until the scan flow reveals it.
         AdViewUtils.hideView(adsLayoutComplete)
         items = ArrayList()
         AnalyticsManager.getInstance().execute(BoosterScanCallback(this))
-        AdViewUtils.setViewSizeDefaults(mBinding.phoneLayout.animatedIcon, 500)
-        AdViewUtils.setViewSizeDefaults(mBinding.phoneLayout.mainIcon, 506)
+        AdViewUtils.setViewSizeDefaults(mBinding.layoutCpuCoolerProcess.icMainPhone, 500)
+        AdViewUtils.setViewSizeDefaults(mBinding.layoutCpuCoolerProcess.icAnimMainPhone, 506)
         AdViewUtils.setViewSizeDefaults(mBinding.ivBack, 64)
         AdViewUtils.setViewSizeDefaults(mBinding.layoutComplete.ivAppAdHouse, 100)
         mBinding.ivBack.attachTouchHandler(this)
@@ -149,7 +149,7 @@ class PhoneBoosterActivity : BaseActivity(), DialogClickListener {
         // about 20.4 seconds in all.
         anim.repeatCount = 50
         anim.interpolator = LinearInterpolator()
-        mBinding.phoneLayout.mainIcon.startAnimation(anim)
+        mBinding.layoutCpuCoolerProcess.icAnimMainPhone.startAnimation(anim)
         val animSlide = TranslateAnimation(
             0f, 1000f,
             0f, 0f
@@ -178,7 +178,7 @@ class PhoneBoosterActivity : BaseActivity(), DialogClickListener {
         val adsLayout = mBinding.layoutComplete.llAds
         this.loadNativeAd(adsLayout, adsKeyComplete)
     
-        val containerAdsLayout = mBinding.phoneLayout.container
+        val containerAdsLayout = mBinding.layoutCpuCoolerProcess.llContainerAds
         this.loadBannerAd(containerAdsLayout, adsKeyCooler)
     }
     

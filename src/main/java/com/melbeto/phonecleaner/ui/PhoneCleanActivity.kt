@@ -241,7 +241,7 @@ class PhoneCleanActivity : BaseActivity(), DialogClickListener {
 
     override fun onBackPressed() {
         // Clears the scan-line animation on ivLine before the back press is dispatched.
-        binding.phoneCleanLayout.ivLine.clearAnimation()
+        binding.layoutPhoneCleanProcess.ivLine.clearAnimation()
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -298,10 +298,10 @@ class PhoneCleanActivity : BaseActivity(), DialogClickListener {
                 )
             )
             // The scan line starts before the sizes below are applied.
-            binding.phoneCleanLayout.ivLine.startAnimation(slideInAnimation)
-            binding.phoneCleanLayout.tvPercent.text = "0%"
-            AdViewUtils.hideView(binding.layoutComplete.phoneCleanerLayout)
-            binding.layoutComplete.contentText.text = resources.getString(R.string.text_optimized)
+            binding.layoutPhoneCleanProcess.ivLine.startAnimation(slideInAnimation)
+            binding.layoutPhoneCleanProcess.tvPercent.text = "0%"
+            AdViewUtils.hideView(binding.layoutComplete.llPhoneCleaner)
+            binding.layoutComplete.tvOptimized.text = resources.getString(R.string.text_optimized)
             AnalyticsManager.getInstance()
                 .execute(
                     CleanScanCallback(
@@ -309,12 +309,12 @@ class PhoneCleanActivity : BaseActivity(), DialogClickListener {
                     )
                 )
             AdViewUtils.setViewSize(
-                binding.phoneCleanLayout.ivPhone,
+                binding.layoutPhoneCleanProcess.ivPhone,
                 460,
                 840
             )
             AdViewUtils.setViewSize(
-                binding.phoneCleanLayout.ivLine,
+                binding.layoutPhoneCleanProcess.ivLine,
                 1080,
                 111
             )
@@ -376,7 +376,7 @@ class PhoneCleanActivity : BaseActivity(), DialogClickListener {
             }
             // The native ad and the banner are loaded under the two per-instance tags.
             loadNativeAd(binding.layoutComplete.llAds, adsLoadTag)
-            val containerAds = binding.containerFirst.findViewById<LinearLayout>(R.id.ll_container_ads)
+            val containerAds = binding.layoutClean.findViewById<LinearLayout>(R.id.ll_container_ads)
             loadBannerAd(containerAds, containerAdsTag)
         }
     }

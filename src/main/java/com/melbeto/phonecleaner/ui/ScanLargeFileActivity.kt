@@ -171,8 +171,8 @@ class ScanLargeFileActivity : Hilt_ScanLargeFileActivity(), DialogClickListener 
                     }
                 }
                 // Swaps the scanning screen for the result list and stops the moving scan icon.
-                hideView(activity.mBinding.containerSecond)
-                showView(activity.mBinding.containerFirst)
+                hideView(activity.mBinding.rlContainerScan)
+                showView(activity.mBinding.rlContainerList)
                 activity.mBinding.iconSecond.clearAnimation()
                 val videoModel = HeaderModel(
                     activity.resources.getString(R.string.text_file_video),
@@ -334,7 +334,7 @@ class ScanLargeFileActivity : Hilt_ScanLargeFileActivity(), DialogClickListener 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_scan_large_file)
-        loadBannerAd(mBinding.headerLayout, sessionId)
+        loadBannerAd(mBinding.llContainerAds, sessionId)
         // On Android 11+ scanning needs all-files access, granted in Settings. Older versions use
         // the WRITE_EXTERNAL_STORAGE runtime permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

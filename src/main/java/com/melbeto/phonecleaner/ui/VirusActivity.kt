@@ -119,14 +119,14 @@ class VirusActivity : BaseActivity(), DialogClickListener {
         if (adHouse != null) {
             AppUtilsKt.loadImage(
                 this,
-                mBinding.layoutComplete.ivAppAdHouse,
+                mBinding.layoutComplete.ivAppIcon,
                 adHouse?.appIconUrl,
                 R.drawable.mylibsutil_bg_null,
                 R.drawable.mylibsutil_bg_null
             )
             mBinding.layoutComplete.tvAppName.text = adHouse?.appName
         }
-        AdViewUtils.hideView(mBinding.layoutComplete.virusLayout)
+        AdViewUtils.hideView(mBinding.layoutComplete.llVirusDetected)
         // Spins from 360 to 0 degrees, so counter-clockwise, around the view's own centre (type 1
         // with 0.5). One turn takes 400 ms and repeatCount 30 gives 31 turns, about 12.4 s.
         val runAnimation = RotateAnimation(360f, 0f, 1, 0.5f, 1, 0.5f)
@@ -140,7 +140,7 @@ class VirusActivity : BaseActivity(), DialogClickListener {
         mBinding.layoutVirus.icItemAnim2.startAnimation(runAnimation)
         mBinding.layoutVirus.icItemAnim3.startAnimation(runAnimation)
         // Start the progress clip empty and begin the scan progress loop
-        clipDrawable = mBinding.layoutVirus.ivBoostingApps.drawable as ClipDrawable
+        clipDrawable = mBinding.layoutVirus.progressImageBox.drawable as ClipDrawable
         // ClipDrawable levels run from 0 to 10000, and level 0 shows none of the image.
         clipDrawable.setLevel(0)
         // The no-arg Handler binds to the looper of the thread running onCreate, so scanRunnable
@@ -152,7 +152,7 @@ class VirusActivity : BaseActivity(), DialogClickListener {
         AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.ivBatteryPower, 64)
         AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.ivBooster, 64)
         AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.ivBatteryPower2, 64)
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.ivDeviceInfo, 64)
+        AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.icItem, 64)
 
         AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.icItemAnim, 64)
         AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.icItemAnim1, 64)
@@ -160,7 +160,7 @@ class VirusActivity : BaseActivity(), DialogClickListener {
         AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.icItemAnim3, 64)
 
         // The done icon gets 108 while the other icons above get 64.
-        AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.ivBoostingApps2, 108)
+        AdViewUtils.setViewSizeDefaults(mBinding.layoutVirus.icDoneVr, 108)
 
         // Only these views reach onClick, and their ids must match the branches there.
         AppUtilsKt.attachTouchHandler(mBinding.ivBack, this)
