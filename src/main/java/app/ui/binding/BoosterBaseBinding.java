@@ -64,8 +64,8 @@ public abstract class BoosterBaseBinding extends ViewDataBinding {
     public ImageView getImgBattery() { return statusIcon; }
 
     /**
-     * Arguments are positional. extremeMinutes takes titleText, ultraMinutes takes adAppNameText,
-     * normalMinutes takes adAppDescText, and footerText takes bottomBoostText. headerText, dateText
+     * Arguments are positional. captionText takes titleText, detailText takes adAppNameText,
+     * summaryText takes adAppDescText, and footerText takes bottomBoostText. headerText, dateText
      * and the layout and ad views are not stored.
      */
     public BoosterBaseBinding(Object bindingComponent, View view, int localFieldCount,

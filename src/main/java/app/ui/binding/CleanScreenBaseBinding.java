@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the clean screen. It holds two icons, the phoneCleanLayout and layoutComplete bindings,
+ * Base for the clean screen. It holds two icons, the phoneCleanLayout and completeLayout bindings,
  * and three containers.
  */
 public abstract class CleanScreenBaseBinding extends ViewDataBinding {

@@ -45,7 +45,7 @@ public class CleanScreenBinding extends CleanScreenBaseBinding {
   }
 
   private CleanScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot 8 becomes iconFirst and slot 6 becomes ivBack. Slot 2 ends up as containerSecond
+    // Slot 8 becomes iconFirst and slot 6 becomes iconSecond. Slot 2 ends up as containerSecond
     // and slot 1 as containerThird.
     super(bindingComponent, root, 2, (android.widget.ImageView) bindings[8], (android.widget.ImageView) bindings[6], (android.widget.RelativeLayout) bindings[7], (ResultBaseBinding) bindings[4], (ScanBinding) bindings[3], (android.widget.RelativeLayout) bindings[2], (android.widget.RelativeLayout) bindings[1], (android.widget.RelativeLayout) bindings[5]);
     if (this.completeLayout != null) {

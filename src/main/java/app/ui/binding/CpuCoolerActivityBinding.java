@@ -99,7 +99,7 @@ public class CpuCoolerActivityBinding extends AbstractCpuCoolerActivityBinding {
                 return true;
             }
         }
-        // Checks mCpuCooler, then mCpuCoolerLayout, then layoutComplete, stopping at the first
+        // Checks mCpuCooler, then mCpuCoolerLayout, then mLayoutComplete, stopping at the first
         // that reports pending work.
         if (mCpuCooler.hasPendingBindings()) {
             return true;

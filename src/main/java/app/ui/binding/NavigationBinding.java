@@ -55,7 +55,7 @@ public abstract class NavigationBinding extends ViewDataBinding {
     this.layoutBooster = layoutBooster;
     this.layoutResult = layoutResult;
     this.rlBatteryContent = rlBatteryContent;
-    // rlBatteryProcess takes the rlContent argument, despite the different names.
+    // rlBoosterContent takes the rlContent argument, despite the different names.
     this.rlBoosterContent = rlContent;
     this.rlResultContent = rlResultContent;
   }

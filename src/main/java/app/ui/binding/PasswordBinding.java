@@ -10,7 +10,7 @@ import com.andrognito.patternlockview.PatternLockView;
 
 public abstract class PasswordBinding extends ViewDataBinding {
   /**
-   * The view with the patter_lock_view id (the id is spelled so).
+   * The field name follows the patter_lock_view id as spelled.
    */
   @NonNull
   public final PatternLockView patterLockView;

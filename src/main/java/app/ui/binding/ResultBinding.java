@@ -55,7 +55,7 @@ public class ResultBinding extends ResultBaseBinding {
 
     private ResultBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots feed the base parameters by position. For example, slot 5 (btn_ad_house) becomes
-        // btnAdHouse, slot 1 (ll_top) becomes topLayout, and slot 7 (rl_view) is the
+        // adHouseLayout, slot 1 (ll_top) becomes topLayout, and slot 7 (rl_view) is the
         // emptyLayout argument, which is not stored.
         super(bindingComponent, view, 0,  (RelativeLayout) bindings[5],
                 (ImageView) bindings[6], (ImageView) bindings[20], (ImageView) bindings[11],

@@ -73,8 +73,8 @@ public class TemperatureBinding extends TemperatureBindingBase {
 
     private TemperatureBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
-        // Order follows TemperatureBindingBase. For example, slot 7 becomes tvTemperature and slot 1
-        // becomes ivCooler.
+        // Order follows TemperatureBindingBase. For example, slot 7 becomes primaryText and slot 1
+        // becomes tertiaryIcon.
         super(bindingComponent, root, 0
                 , (TextView) bindings[7]
                 , (TextView) bindings[6]

@@ -1,0 +1,129 @@
+package com.melbeto.phonecleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbeto.phonecleaner.ui.AppManagerActivity;
+import com.melbeto.phonecleaner.ui.PhoneCleanActivity;
+
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J18 and J19: the installed apps listed, and stopping one. */
+@RunWith(RobolectricTestRunner.class)
+public class AppManagerTest {
+    private TimeZone zone;
+
+    @Before
+    public void installApps() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        install("org.example.notes", "Notes", 1_600_000_000_000L);
+        install("org.example.maps", "Maps", 1_500_000_000_000L);
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void listsInstalledAppsWithNameAndDate() throws Exception {
+        AppManagerActivity activity = start();
+        View notes = row(activity, "Notes");
+        assertEquals("09/13/2020 12:26", ((TextView) notes.findViewById(R.id.txt_date_app)).getText().toString());
+        assertEquals("07/14/2017 02:40", ((TextView) row(activity, "Maps").findViewById(R.id.txt_date_app)).getText().toString());
+    }
+
+    @Test
+    public void stopsAnAppFromItsRowMenu() throws Exception {
+        AppManagerActivity activity = start();
+        RecyclerView list = activity.findViewById(R.id.list_app);
+        int count = list.getAdapter().getItemCount();
+        row(activity, "Notes").findViewById(R.id.ic_menu).performClick();
+        activity.popupWindow.getContentView().findViewById(R.id.txt_stop_app).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_ok_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(count - 1, list.getAdapter().getItemCount());
+        assertNull(findRow(list, "Notes"));
+        assertEquals(activity.getString(R.string.txt_pause) + " Notes", ShadowToast.getTextOfLatestToast());
+
+        tap(activity.findViewById(R.id.fbClean));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhoneCleanActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static void install(String packageName, String label, long updated) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.lastUpdateTime = updated;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
+    }
+
+    private static AppManagerActivity start() throws InterruptedException {
+        AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list_app);
+        for (int i = 0; i < 250 && list.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    private static View row(AppManagerActivity activity, String name) {
+        View row = findRow(activity.findViewById(R.id.list_app), name);
+        assertNotNull("no row for " + name, row);
+        return row;
+    }
+
+    private static View findRow(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView nameView = list.getChildAt(i).findViewById(R.id.txt_name_app);
+            if (name.equals(nameView.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        assertTrue(view != null);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+}
