@@ -1,5 +1,7 @@
 package com.melbeto.phonecleaner;
 
+import static com.melbeto.phonecleaner.Ui.waitFor;
+import static com.melbeto.phonecleaner.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,7 +43,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -218,17 +219,6 @@ public class AppLockTest {
         return activity;
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static int rowCount(AppLockActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -237,9 +227,7 @@ public class AppLockTest {
 
     private static View row(AppLockActivity activity, String name) {
         RecyclerView list = activity.findViewById(R.id.rv_app);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
+        Ui.layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView nameView = list.getChildAt(i).findViewById(R.id.tv_name_app);
             if (name.equals(nameView.getText().toString())) {
@@ -253,12 +241,6 @@ public class AppLockTest {
         return shadowOf(((ImageView) row.findViewById(R.id.iv_lock)).getDrawable()).getCreatedFromResId();
     }
 
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Draws through the given dots (row * 3 + column) with one finger, then lets the pad reset. */
     private static void draw(PatternLockView pad, int... dots) {

@@ -1,9 +1,10 @@
 package com.melbeto.phonecleaner;
 
+import static com.melbeto.phonecleaner.Ui.tap;
+import static com.melbeto.phonecleaner.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,8 +13,6 @@ import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -94,10 +93,7 @@ public class AppManagerTest {
     private static AppManagerActivity start() throws InterruptedException {
         AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.list_app);
-        for (int i = 0; i < 250 && list.getAdapter().getItemCount() < 2; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> list.getAdapter().getItemCount() >= 2);
         return activity;
     }
 
@@ -108,9 +104,7 @@ public class AppManagerTest {
     }
 
     private static View findRow(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
+        Ui.layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView nameView = list.getChildAt(i).findViewById(R.id.txt_name_app);
             if (name.equals(nameView.getText().toString())) {
@@ -120,10 +114,4 @@ public class AppManagerTest {
         return null;
     }
 
-    private static void tap(View view) {
-        assertTrue(view != null);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
 }

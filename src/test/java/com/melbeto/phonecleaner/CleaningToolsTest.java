@@ -1,5 +1,7 @@
 package com.melbeto.phonecleaner;
 
+import static com.melbeto.phonecleaner.Ui.runUntil;
+import static com.melbeto.phonecleaner.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.melbeto.phonecleaner.ui.BatterySaveActivity;
@@ -24,7 +25,6 @@ import com.melbeto.phonecleaner.ui.PhoneCleanActivity;
 import com.melbeto.phonecleaner.ui.VirusActivity;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,9 +48,7 @@ public class CleaningToolsTest {
     // Frames come only as the test advances the clock, so the endless scan-line animation of the
     // clean screen does not keep an idle looper busy.
     ShadowChoreographer.setPaused(true);
-    // The app keeps its preferences in a static; give each test this test's fresh ones.
-    AppUtilsKt.preferences = null;
-    AppUtilsKt.initPreferences(app);
+    Ui.freshPreferences();
     // One more launcher app besides this one, for the clean and booster scans.
     ResolveInfo other = new ResolveInfo();
     other.activityInfo = new ActivityInfo();
@@ -166,10 +164,6 @@ public class CleaningToolsTest {
     return opened;
   }
 
-  private static void tap(View view) {
-    view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-    view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-  }
 
   private static boolean isShown(Activity activity, int id) {
     View view = activity.findViewById(id);
@@ -180,19 +174,4 @@ public class CleaningToolsTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
   }
 
-  /**
-   * Runs the main looper in 50 ms steps, giving worker threads real time too, until done holds
-   * (at most about 150 s of looper time).
-   */
-  private static void runUntil(BooleanSupplier done) {
-    for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-      idle(50);
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-    }
-    assertTrue("not reached", done.getAsBoolean());
-  }
 }

@@ -1,5 +1,6 @@
 package com.melbeto.phonecleaner;
 
+import static com.melbeto.phonecleaner.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +17,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 import app.ads.config.AdIdStrings;
@@ -59,9 +59,7 @@ public class ShellTest {
 
   @Before
   public void freshPreferences() {
-    // The helpers keep the preferences in a static field, which outlives each test's application.
-    AppUtilsKt.preferences = null;
-    AppUtilsKt.initPreferences(RuntimeEnvironment.getApplication());
+    Ui.freshPreferences();
   }
 
   @After
@@ -248,11 +246,4 @@ public class ShellTest {
     assertEquals(expected.getName(), intent.getComponent().getClassName());
   }
 
-  static void tap(View view) {
-    shadowOf(Looper.getMainLooper()).idle();
-    long now = SystemClock.uptimeMillis();
-    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-    shadowOf(Looper.getMainLooper()).idle();
-  }
 }
