@@ -8,11 +8,6 @@ public class InterstitialAd {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    /** Always false: no ad is ever loaded. */
-    public boolean isAdLoaded() {
-        return false;
-    }
-
     public void destroy() {
     }
 }

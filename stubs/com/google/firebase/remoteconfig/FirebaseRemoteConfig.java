@@ -1,18 +1,13 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config, not served
-// by the registries here): answers from the defaults the app gives, or none ("" and 0). A fetch reaches
+// by the registries here): answers with none ("" and 0), as the app gives no defaults. A fetch reaches
 // no server: its task completes successfully with nothing new, and activate has nothing to activate.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
-
-    private final Map<String, Object> defaults = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -24,14 +19,6 @@ public final class FirebaseRemoteConfig {
         return instance;
     }
 
-    public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
-        synchronized (defaults) {
-            defaults.clear();
-            defaults.putAll(defaultsMap);
-        }
-        return Tasks.forResult(null);
-    }
-
     public Task<Void> fetch() {
         return Tasks.forResult(null);
     }
@@ -41,26 +28,13 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    /** Nothing was fetched and the app gives no defaults: "". */
     public String getString(String key) {
-        Object value;
-        synchronized (defaults) {
-            value = defaults.get(key);
-        }
-        return value == null ? "" : String.valueOf(value);
+        return "";
     }
 
+    /** Nothing was fetched and the app gives no defaults: 0. */
     public long getLong(String key) {
-        Object value;
-        synchronized (defaults) {
-            value = defaults.get(key);
-        }
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
-        }
-        try {
-            return value == null ? 0L : Long.parseLong(String.valueOf(value).trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
+        return 0L;
     }
 }
