@@ -232,6 +232,17 @@ public class ShellTest {
     AdManager.getInstance().isUseDialog = false;
   }
 
+  @Test
+  public void adsAreLeftOutOnceRemoved() {
+    AppUtilsKt.setPreferenceBoolean("REMOVE_ADS", true);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    assertEquals(View.GONE, main.findViewById(R.id.imgIcAds).getVisibility());
+    assertEquals(View.GONE, main.findViewById(R.id.ll_ads).getVisibility());
+    AtomicReference<Boolean> shown = new AtomicReference<>();
+    main.showInterstitialAd(shown::set);
+    assertEquals(Boolean.FALSE, shown.get());
+  }
+
   private static Intent waitForStart(android.app.Activity activity) {
     Intent next = null;
     for (int i = 0; i < 40 && next == null; i++) {
