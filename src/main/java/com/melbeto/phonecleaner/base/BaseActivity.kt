@@ -67,7 +67,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
     open fun showAd(placement: String?) {
-        if (!isAdsRemoved()) {
+        if (!isAdsRemoved) {
             AdManager.getInstance().trackEvent(placement)
         }
     }
@@ -112,7 +112,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun loadBannerAd(view: LinearLayout, keyBanner: String) {
-        if (isAdsRemoved())
+        if (isAdsRemoved)
             return
         val gBlock: BannerListener = BannerBackground(view)
         val adManager = AdManager.getInstance()
@@ -223,7 +223,7 @@ abstract class BaseActivity : AppCompatActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        if (!isAdsRemoved()) {
+        if (!isAdsRemoved) {
             AdConfigManager.getInstance()
             val config = AdManager.getInstance().config
             // The ad setup is redone when the config or either of its ids is missing.
