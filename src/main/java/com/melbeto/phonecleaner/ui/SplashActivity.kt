@@ -86,7 +86,7 @@ class SplashActivity : BaseActivity() {
 
     fun initLoadAd2(advertisement: Advertisement) {
         AppLog.debug(TAG, "initLoadAd2")
-        if (removeAds || isAdsRemoved) {
+        if (isAdsRemoved) {
             adInitialized = true
             return
         }
@@ -98,7 +98,7 @@ class SplashActivity : BaseActivity() {
 
     fun initStartApp(advertisement: Advertisement) {
         AppLog.debug(TAG, "initStartApp ${advertisement.isAdMob}")
-        if (removeAds || isAdsRemoved) {
+        if (isAdsRemoved) {
             AnalyticsManager.getInstance().schedule(SplashGotoCallback(this, false), 1000L)
             return
         }
