@@ -107,13 +107,23 @@ public class ShellTest {
     assertTrue(AppUtilsKt.getPreferenceBoolean("REMOVE_ADS", false));
 
     BillingClientImpl.setOwnedPurchasesForTest(Collections.emptyList());
-    waitForStart(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    assertStarted(MainActivity.class, waitForStart(again));
+    assertNull("with the purchase stored and billing answering, main opens once", waitForStart(again));
     assertTrue("an empty answer keeps the stored purchase", AppUtilsKt.getPreferenceBoolean("REMOVE_ADS", false));
 
     BillingClientImpl.setOwnedPurchasesForTest(Collections.singletonList(
         new Purchase("{\"productId\":\"other.item\",\"orderId\":\"GPA.2\"}", "")));
     waitForStart(Robolectric.buildActivity(SplashActivity.class).setup().get());
     assertFalse("other purchases clear it", AppUtilsKt.getPreferenceBoolean("REMOVE_ADS", true));
+  }
+
+  @Test
+  public void splashWithAdsRemovedGoesToMainOnceWhenTheStoreIsUnreachable() {
+    AppUtilsKt.setPreferenceBoolean("REMOVE_ADS", true);
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    assertStarted(MainActivity.class, waitForStart(splash));
+    assertNull("only once", waitForStart(splash));
   }
 
   @Test

@@ -73,6 +73,8 @@ class SplashActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         AdViewUtils.setViewSizeDefaults(binding.logoImage, 400)
         removeAds = isAdsRemoved
+        // With ads removed the splash goes on whatever billing answers (SplashErrorListener does not go on then).
+        if (removeAds) AnalyticsManager.getInstance().schedule(SplashGotoCallback(this, false), 1000L)
         billingManager = BillingManager(this, OldPurchaseListener(this), SplashErrorListener(this))
         billingManager?.queryOldPurchase()
     }
@@ -122,6 +124,7 @@ class SplashActivity : BaseActivity() {
      */
     fun navigateToMain(withAds: Boolean, adShown: Boolean) {
         if (navigating || isFinishing) return
+        navigating = true
         AppLog.debug(TAG, "navigateToMain $withAds $adShown")
         AnalyticsManager.getInstance().post(SplashMainLaunchCallback(withAds, this))
     }
