@@ -33,9 +33,9 @@ class AppManagerAdapter(val onListenEventView: OnItemClickListener) : RecyclerVi
         viewHolder.nameText.text = appInfo.name
         val millisecond = appInfo.installTime
         // 10-digit values are seconds, anything else is milliseconds
-        val date = SimpleDateFormat("MM/dd/yyyy hh:mm")
+        val date = SimpleDateFormat("MM/dd/yyyy HH:mm")
             .apply {
-                // Shown in the device's time zone; hh is the 12-hour clock hour.
+                // Shown in the device's time zone; HH is the 24-hour clock hour.
                 timeZone = TimeZone.getDefault()
             }
             .format(Date()

@@ -90,8 +90,8 @@ class DocumentScanner(size: Int, private val context: Context) : FileScanner(siz
             documentFile = null
         }
 
-        // push original directory
-        stack.push(documentFile!!.uri)
+        // push original directory; one that resolves to no document is skipped
+        stack.push((documentFile ?: return).uri)
 
         // depth first search (iterative, baby!)
         while (stack.isNotEmpty()) {

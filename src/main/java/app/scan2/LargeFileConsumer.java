@@ -21,8 +21,8 @@ public final class LargeFileConsumer implements Consumer {
             Path p = (Path) o;
 
             LargestFiles largestFiles = scanner.largestFiles;
-            // Only files strictly larger than minSize are inserted; equal sizes are skipped.
-            if (Files.size(p) > largestFiles.minSize) {
+            // Only regular files strictly larger than minSize are inserted; equal sizes are skipped.
+            if (Files.isRegularFile(p) && Files.size(p) > largestFiles.minSize) {
                 // Size is read again here, so a file that changed since the check stores the later
                 // value.
                 largestFiles.insert(p.toString(), null, Files.size(p));

@@ -10,6 +10,6 @@ class StreamScanner(size: Int) : FileScanner(size) {
     override fun scan(directory: File) {
         // Depth is unbounded; links are not followed because no FOLLOW_LINKS option is passed.
         Files.walk(directory.toPath(), Int.MAX_VALUE)
-            .forEach(LargeFileConsumer(this))
+            .use { it.forEach(LargeFileConsumer(this)) }
     }
 }

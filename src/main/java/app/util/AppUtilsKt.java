@@ -559,10 +559,10 @@ public final class AppUtilsKt {
 			storagePath = trimSlashes(StringsKt.substringAfter(path, "/document/" + volumeId + ":", ""));
 		} else if ("com.android.providers.downloads.documents".equals(file.getUri().getAuthority())) {
 			int sdkInt = Build.VERSION.SDK_INT;
-			// Below API 28, a downloads document with a numeric id maps to
+			// Below API 29, a downloads document with a numeric id maps to
 			// Environment.DIRECTORY_DOWNLOADS plus its display name, or to "" when no name is
 			// found.
-			if (sdkInt < 28 && Pattern.compile("/document/\\d+").matcher(path).matches()) {
+			if (sdkInt < 29 && Pattern.compile("/document/\\d+").matcher(path).matches()) {
 				Uri uri = file.getUri();
 				Context applicationContext = context.getApplicationContext();
 				String uriPath;

@@ -150,11 +150,11 @@ abstract class ExpandableRecyclerAdapter<PVH : ParentViewHolder, CVH : ChildView
             childViewHolder.sizeView.text = (savedFile.size / 1024 / 1024).toString() + " MB"
             // The first matching branch wins, and endsWith is case-sensitive, so ".MP3" falls
             // through to the default icon.
-            if(nameFile.endsWith(".mp3") || nameFile.endsWith(".mov") || nameFile.endsWith(".flac") || nameFile.endsWith(".aac")
+            if(nameFile.endsWith(".mp3") || nameFile.endsWith(".flac") || nameFile.endsWith(".aac")
                 || nameFile.endsWith("ogg") || nameFile.endsWith(".3gp")
                 || nameFile.endsWith(".wav")){
                 loadImageRes(childViewHolder.context, childViewHolder.thumbView, R.drawable.ic_file_sound)
-            }else if(nameFile.endsWith(".mp4") || nameFile.endsWith(".png")
+            }else if(nameFile.endsWith(".mp4") || nameFile.endsWith(".mov") || nameFile.endsWith(".png")
                 || nameFile.endsWith(".jpg")|| nameFile.endsWith(".jpeg")){
                 loadImage(childViewHolder.context, childViewHolder.thumbView, savedFile.path, R.drawable.mylibsutil_bg_null, R.drawable.mylibsutil_bg_null)
             }else if(nameFile.endsWith(".apk")){

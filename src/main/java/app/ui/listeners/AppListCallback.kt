@@ -27,7 +27,7 @@ class AppListCallback(val activity: AppManagerActivity) : AnalyticsManager.Callb
             // If the package cannot be resolved, its package name is used as the label.
             var appName: String = try {
                 // Only NameNotFoundException is caught.
-                pm.getApplicationLabel(pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA)) as String
+                pm.getApplicationLabel(pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA)).toString()
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 packageName

@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,6 +61,12 @@ public class AppManagerTest {
     }
 
     @Test
+    public void listsAnAppWithAStyledLabel() throws Exception {
+        install("org.example.styled", new SpannableString("Styled"), 1_600_000_000_000L);
+        row(start(), "Styled");
+    }
+
+    @Test
     public void stopsAnAppFromItsRowMenu() throws Exception {
         AppManagerActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.list_app);
@@ -79,7 +86,7 @@ public class AppManagerTest {
         assertEquals(PhoneCleanActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    private static void install(String packageName, String label, long updated) {
+    private static void install(String packageName, CharSequence label, long updated) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.lastUpdateTime = updated;

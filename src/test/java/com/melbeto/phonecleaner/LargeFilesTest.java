@@ -150,6 +150,23 @@ public class LargeFilesTest {
     }
 
     @Test
+    public void streamScanKeepsFilesOnly() throws Exception {
+        File one = make("a/one.bin", 1000);
+        File two = make("b/two.bin", 2000);
+        List<String> found = new ArrayList<>();
+        for (SavedFile file : scanWith(WalkerType.WalkerFilesOreo, storage)) {
+            found.add(file.getPath());
+        }
+        assertEquals(Arrays.asList(one.getAbsolutePath(), two.getAbsolutePath()), found);
+    }
+
+    @Test
+    public void documentScanSkipsARootWithNoDocument() throws Exception {
+        // a root that is gone, as a removed card's, gives no document to walk
+        assertEquals(Collections.emptyList(), scanWith(WalkerType.WalkerContentResolver, new File(storage, "gone")));
+    }
+
+    @Test
     public void groupsByExtension() {
         ScanLargeFileActivity activity = start();
         ArrayList<SavedFile> files = new ArrayList<>();
@@ -159,12 +176,19 @@ public class LargeFilesTest {
         files.add(new SavedFile(null, null, MB, false));
         ScanLargeFileActivity.populateResults(activity, files);
         List<Object> rows = adapter(activity).getVisibleItems();
-        assertEquals(Collections.singletonList("g.mp4"), children(rows, 0));
-        assertEquals(Arrays.asList("a.mov", "b.ogg", "c.wav"), children(rows, 1));
+        assertEquals(Arrays.asList("a.mov", "g.mp4"), children(rows, 0));
+        assertEquals(Arrays.asList("b.ogg", "c.wav"), children(rows, 1));
         assertEquals(Arrays.asList("d.jpeg", "e.png"), children(rows, 2));
         assertEquals(Collections.singletonList("h.apk"), children(rows, 3));
         assertEquals(Collections.singletonList("f.pdf"), children(rows, 4));
-        assertEquals(3, ((HeaderModel) ((ParentWrapper) rows.get(1)).getParent()).getSize());
+        assertEquals(2, ((HeaderModel) ((ParentWrapper) rows.get(1)).getParent()).getSize());
+    }
+
+    private List<SavedFile> scanWith(WalkerType type, File root) throws Exception {
+        SetWalker setWalker = new SetWalker(Collections.singleton(root), 10,
+                new ScanLargeFileViewModel(new ScanFileRepository()));
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> setWalker.scan(RuntimeEnvironment.getApplication(), type, continuation));
     }
 
     private File make(String path, long size) throws Exception {

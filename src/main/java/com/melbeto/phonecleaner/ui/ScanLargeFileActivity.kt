@@ -110,8 +110,8 @@ class ScanLargeFileActivity : Hilt_ScanLargeFileActivity(), DialogClickListener 
                         }
 
                         path.endsWith(".mov") -> {
-                            soundSz += item.size
-                            soundFiles.add(item)
+                            videoSz += item.size
+                            videoFiles.add(item)
                         }
 
                         path.endsWith(".flac") -> {
