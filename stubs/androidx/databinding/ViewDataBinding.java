@@ -131,6 +131,11 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** Runs an included binding's pending work as part of the including binding's own pass. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
     /** Schedules a pass on the main thread; it runs once the root is attached (and the owner started). */
     protected void requestRebind() {
         if (mContainingBinding != null) {

@@ -68,11 +68,11 @@ public class MainPhoneBinding extends MainPhoneBindingBase {
     }
 
     private MainPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 becomes mainIcon and slot 1 becomes animatedIcon. Reordering these swaps the two
-        // icons.
+        // Slot 1 (ic_main_phone) becomes mainIcon and slot 2 (ic_anim_main_phone) becomes
+        // animatedIcon. Reordering these swaps the two icons.
         super(bindingComponent, root, 0,
-                (ImageView) bindings[2],
                 (ImageView) bindings[1],
+                (ImageView) bindings[2],
                 (ImageView) bindings[3],
                 (LinearLayout) bindings[4]);
         this.mRoot = (ConstraintLayout) bindings[0];

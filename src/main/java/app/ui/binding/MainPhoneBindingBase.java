@@ -23,8 +23,8 @@ public abstract class MainPhoneBindingBase extends ViewDataBinding {
 
     // The screens read these views under the names below.
     public ImageView getIvIcon() { return appIcon; }
-    public ImageView getIcMainPhone() { return animatedIcon; }
-    public ImageView getIcAnimMainPhone() { return mainIcon; }
+    public ImageView getIcMainPhone() { return mainIcon; }
+    public ImageView getIcAnimMainPhone() { return animatedIcon; }
     public LinearLayout getLlContainerAds() { return container; }
 
     public MainPhoneBindingBase(Object component, View root, int localFieldCount, ImageView mainIcon, ImageView animatedIcon, ImageView appIcon, LinearLayout container) {

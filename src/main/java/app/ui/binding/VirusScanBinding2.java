@@ -106,8 +106,8 @@ public class VirusScanBinding2 extends VirusScanBaseBinding {
             dirtyFlags = 0;
         }
         // The children are flushed after this binding's own flags are cleared.
-        virusLayoutBinding.executePendingBindings();
-        completeLayoutBinding.executePendingBindings();
+        executeBindingsOn(virusLayoutBinding);
+        executeBindingsOn(completeLayoutBinding);
 
     }
 

@@ -35,9 +35,9 @@ public final class BatteryProgressRunnable implements Runnable {
         // interrupt does not stop it.
         while(true) {
             if(b.batteryLevel < target) {
-                // Steps of 2 can pass an odd gap: going from 41 toward 50 gives 43, 45, 47, 49,
-                // 51.
-                b.batteryLevel += 2;
+                // Steps of 2 stop at the target: going from 41 toward 50 gives 43, 45, 47, 49,
+                // 50.
+                b.batteryLevel = Math.min(b.batteryLevel + 2, target);
                 // UI work goes through the handler because this runs off the thread that owns the
                 // views.
                 handler.post(new BatteryProgressUpdater(b));

@@ -111,6 +111,19 @@ public class CleaningToolsTest {
   }
 
   @Test
+  public void batterySaverListensOnceWhileResumed() {
+    var saver = Robolectric.buildActivity(BatterySaveActivity.class).setup();
+    Intent changed = new Intent(Intent.ACTION_BATTERY_CHANGED);
+    assertEquals(1, shadowOf(app).getReceiversForIntent(changed).size());
+    saver.pause().resume();
+    assertEquals(1, shadowOf(app).getReceiversForIntent(changed).size());
+    saver.pause().stop();
+    assertEquals(0, shadowOf(app).getReceiversForIntent(changed).size());
+    saver.restart().resume();
+    assertEquals(1, shadowOf(app).getReceiversForIntent(changed).size());
+  }
+
+  @Test
   public void batteryTimesFollowTheLevel() {
     assertEquals("3:15 2:25 3:55", batteryTimes(5));
     assertEquals("8:20 9:25 22:0", batteryTimes(40));

@@ -290,10 +290,6 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
         }
         // The wave starts at 0 before the first battery broadcast arrives.
         mBinding.layoutBatterySaver.waveView.progressValue = 0
-        val iFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-        // ACTION_BATTERY_CHANGED is a sticky broadcast, so onReceive runs right away with the
-        // current level and fills the time labels.
-        registerReceiver(batteryReceiver, iFilter)
         AdViewUtils.scaleView(mBinding.ivBack, 64, 0, 2)
         AdViewUtils.scaleView(mBinding.layoutBatterySaver.iconView, 700, 0, 2)
         AdViewUtils.scaleView(mBinding.layoutBatterySaver.waveView, 670, 0, 2)
@@ -345,15 +341,16 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
             AdViewUtils.showView(mBinding.layoutComplete.llAds)
         }
         val iFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-        // The receiver is registered again on every resume to pair with the unregister in onStop.
-        // The sticky broadcast refreshes the labels each time the screen returns.
+        // The receiver is registered on every resume to pair with the unregister in onPause.
+        // ACTION_BATTERY_CHANGED is a sticky broadcast, so onReceive runs right away with the
+        // current level and fills the time labels each time the screen returns.
         registerReceiver(batteryReceiver, iFilter)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onPause() {
+        super.onPause()
         // unregisterReceiver throws IllegalArgumentException when the receiver is not registered.
-        // Catching it keeps onStop from crashing in that case.
+        // Catching it keeps onPause from crashing in that case.
         try {
             unregisterReceiver(batteryReceiver)
         } catch (e: Exception) {

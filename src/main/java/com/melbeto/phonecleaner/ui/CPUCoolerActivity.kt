@@ -287,10 +287,10 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
             binding.mCpuCoolerLayout.tvTemperature.text = CommonUtils.randomInt(34, 45).toString() + "°C"
 
             binding.mCpuCoolerLayout.tvStatus.setText(R.string.txt_overheat)
-            binding.mCpuCoolerLayout.tvStatus.setTextColor(Color.parseColor("#24D149"))
+            binding.mCpuCoolerLayout.tvStatus.setTextColor(Color.parseColor("#F22938"))
 
             binding.mCpuCoolerLayout.tvCpuStatus.setText(R.string.txt_cpu_good)
-            binding.mCpuCoolerLayout.tvCpuStatus.setTextColor(Color.parseColor("#F22938"))
+            binding.mCpuCoolerLayout.tvCpuStatus.setTextColor(Color.parseColor("#24D149"))
         } else {
             binding.mCpuCoolerLayout.ivThermometer.setImageResource(R.drawable.ic_thermometer)
             binding.mCpuCoolerLayout.ivCooler.setImageResource(R.drawable.blue_cooler)
