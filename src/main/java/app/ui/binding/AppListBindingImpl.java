@@ -81,7 +81,7 @@ public class AppListBindingImpl extends AppListBinding {
     }
     // The included binding is called after this binding's lock is released, so both monitors are
     // never held together.
-    layoutPassword.executePendingBindings();
+    executeBindingsOn(layoutPassword);
   }
 
   @Override

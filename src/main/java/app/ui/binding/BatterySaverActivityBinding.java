@@ -86,9 +86,9 @@ public class BatterySaverActivityBinding extends NavigationBinding {
         }
         // Own flags are cleared under the lock, and the included bindings are called only after it
         // is released.
-        layoutBooster.executePendingBindings();
-        layoutBattery.executePendingBindings();
-        layoutResult.executePendingBindings();
+        executeBindingsOn(layoutBooster);
+        executeBindingsOn(layoutBattery);
+        executeBindingsOn(layoutResult);
     }
 
     @Override

@@ -83,15 +83,15 @@ public class CleanScreenBinding extends CleanScreenBaseBinding {
   }
 
   /**
-   * Clears this binding's flags first, then calls executePendingBindings() on both included bindings.
+   * Clears this binding's flags first, then runs the pending bindings of both included bindings.
    */
   @Override
   public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    phoneCleanLayout.executePendingBindings();
-    completeLayout.executePendingBindings();
+    executeBindingsOn(phoneCleanLayout);
+    executeBindingsOn(completeLayout);
   }
 
   /**

@@ -87,9 +87,9 @@ public class CpuCoolerActivityBinding extends AbstractCpuCoolerActivityBinding {
             mDirtyFlags = 0;
         }
         // Own flags are cleared under the lock, and includes are reached after it is released.
-        mCpuCooler.executePendingBindings();
-        mCpuCoolerLayout.executePendingBindings();
-        mLayoutComplete.executePendingBindings();
+        executeBindingsOn(mCpuCooler);
+        executeBindingsOn(mCpuCoolerLayout);
+        executeBindingsOn(mLayoutComplete);
     }
 
     @Override

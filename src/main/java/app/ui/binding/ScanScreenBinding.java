@@ -83,15 +83,15 @@ public class ScanScreenBinding extends ScanScreenBaseBinding  {
         return false;
     }
     /**
-     * Clears only this binding's flags under the lock, then calls executePendingBindings() on each included binding.
+     * Clears only this binding's flags under the lock, then runs the pending bindings of each included binding.
      */
     @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        phoneLayout.executePendingBindings();
-        completeLayout.executePendingBindings();
+        executeBindingsOn(phoneLayout);
+        executeBindingsOn(completeLayout);
     }
     /**
      * A non-zero flag is written before the included bindings' invalidateAll() and requestRebind(), so this binding's hasPendingBindings()
