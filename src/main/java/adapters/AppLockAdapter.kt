@@ -37,7 +37,7 @@ class AppLockAdapter(val onClickLock: (AppModel, Int) -> Unit) :
         (viewHolder.binding as AppItemBinding).model = appModel
 
         // getApplicationIcon throws for a package that is not installed; the error is printed and
-        // the row keeps its model, with only the icon left unset.
+        // the row keeps its model, with the layout's default icon in place of a recycled one.
         try {
             context?.let {
                 val ic = it.packageManager.getApplicationIcon(appModel.getPackageName())
@@ -45,6 +45,7 @@ class AppLockAdapter(val onClickLock: (AppModel, Int) -> Unit) :
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            (viewHolder.binding as AppItemBinding).appIcon.setImageResource(R.drawable.icon_app)
         }
     }
 

@@ -37,7 +37,8 @@ internal class AppLockPatternListener(private val service: AppLockService, priva
         if (isTrue) {
             // Setting unlockMode comes before the overlay is hidden and the window layout is
             // refreshed.
-            service.unlockMode = "app"
+            service.unlockMode = service.foregroundPackage
+            service.patternState = 0
             service.overlayView?.findViewById<RelativeLayout>(R.id.rl_container)?.apply {
                 AdViewUtils.hideView(this)
             }

@@ -7,6 +7,7 @@ import common.utils.AppLog
 internal class PatternCompleteConsumer : Consumer<Any> {
     override fun accept(patternEvent: Any) {
         // Any event other than PatternLockCompleteEvent makes the cast throw.
-        AppLog.info("AppLockActivity", "Complete: ${(patternEvent as PatternLockCompleteEvent).pattern}")
+        patternEvent as PatternLockCompleteEvent
+        AppLog.info("AppLockActivity", "Complete")
     }
 }

@@ -1,13 +1,12 @@
 package app.ui.listeners
 
-import app.util.AppUtilsKt.patternToString
 import com.andrognito.rxpatternlockview.events.PatternLockCompoundEvent
 import com.melbeto.phonecleaner.ui.AppLockActivity
 import io.reactivex.functions.Consumer
 import common.utils.AppLog
 
 /**
- * Logs each pattern event with the drawn pattern in string form.
+ * Logs each pattern event, without the drawn pattern.
  */
 internal class PatternEventConsumer(private val activity: AppLockActivity) : Consumer<Any> {
     override fun accept(patternEvent: Any) {
@@ -24,22 +23,14 @@ internal class PatternEventConsumer(private val activity: AppLockActivity) : Con
             1 -> {
                 AppLog.info(
                     "AppLockActivity",
-                    "Pattern progress: ${
-                        patternToString(
-                            activity.mBinding.passwordLayout.patternLockView, patternEvent.pattern
-                        )
-                    }"
+                    "Pattern progress"
                 )
             }
 
             2 -> {
                 AppLog.info(
                     "AppLockActivity",
-                    "Pattern complete: ${
-                        patternToString(
-                            activity.mBinding.passwordLayout.patternLockView, patternEvent.pattern
-                        )
-                    }"
+                    "Pattern complete"
                 )
             }
 

@@ -54,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 /** J20-J24: the app lock list, lock toggles, pattern, master switch and the lock service. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,6 +179,29 @@ public class AppLockTest {
             assertEquals(app.getString(R.string.text_pattern_wrong), status.getText().toString());
             draw(pad, 0, 1, 2);
             assertEquals(View.GONE, cover.getVisibility());
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void serviceCoversTheNextLockedAppAfterOneIsUnlocked() {
+        lock("Notes", "org.example.notes");
+        lock("Maps", "org.example.maps");
+        ServiceController<AppLockService> controller = Robolectric.buildService(AppLockService.class).create();
+        AppLockService service = controller.get();
+        ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
+        usage.addEvent("org.example.notes", System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        View cover = service.overlayView.findViewById(R.id.rl_container);
+        try {
+            waitFor(() -> cover.getVisibility() == View.VISIBLE);
+            draw(service.overlayView.findViewById(R.id.pattern_lock_view), 0, 1, 2);
+            assertEquals(View.GONE, cover.getVisibility());
+
+            usage.addEvent("org.example.maps", System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+            waitFor(() -> cover.getVisibility() == View.VISIBLE);
+            TextView name = service.overlayView.findViewById(R.id.tv_name_app);
+            assertEquals("Maps", name.getText().toString());
         } finally {
             controller.destroy();
         }

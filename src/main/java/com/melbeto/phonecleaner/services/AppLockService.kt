@@ -166,7 +166,7 @@ class AppLockService : Service() {
         layoutParams = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT,
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
             (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                     or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                     or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
@@ -340,10 +340,10 @@ class AppLockService : Service() {
                         val lock = intent?.extras?.getBoolean("LOCK")
                         if (lock != null) {
                             if (lock) {
-                                // After a FINGER broadcast sets unlockMode to "app", the locked
-                                // app is left unlocked until a non-locked app comes to the
-                                // foreground and clears it.
-                                if (unlockMode != "app") {
+                                // An unlock sets unlockMode to the unlocked package, which is
+                                // left unlocked while it stays in the foreground; another locked
+                                // app is covered, and a non-locked app clears it.
+                                if (unlockMode != foregroundPackage) {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getPreferenceBoolean(
                                             "finger",
                                             false
@@ -474,7 +474,8 @@ class AppLockService : Service() {
                                     }
                                     // patternState is 0 at the start of each lock episode; the
                                     // status text, icon and label are filled once, then skipped on
-                                    // the following 500 ms ticks until a LOCK false resets it.
+                                    // the following 500 ms ticks until a LOCK false or an unlock
+                                    // resets it.
                                     if (patternState == 0) {
                                         patternState = 1
                                         val tvPassStatus: TextView? = overlayView?.findViewById(R.id.tv_pass_status)
@@ -523,9 +524,10 @@ class AppLockService : Service() {
                         }
                     }
                     action.equals("FINGER", ignoreCase = true) -> {
-                        // Marks the current app as unlocked so the following LOCK true ticks do
-                        // not show the overlay again.
-                        unlockMode = "app"
+                        // Marks the current app as unlocked so the following LOCK true ticks for
+                        // it do not show the overlay again.
+                        unlockMode = foregroundPackage
+                        patternState = 0
                         overlayView?.findViewById<RelativeLayout>(R.id.rl_container)?.let { it1 ->
                             hideView(it1)
                         }
