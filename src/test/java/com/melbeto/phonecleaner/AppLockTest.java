@@ -26,6 +26,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.text.SpannableString;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,7 +66,7 @@ public class AppLockTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         install("org.example.notes", "Notes");
-        install("org.example.maps", "Maps");
+        install("org.example.maps", new SpannableString("Maps")); // a styled label, as some apps give
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, app.getApplicationInfo().uid, app.getPackageName(),
@@ -207,7 +208,7 @@ public class AppLockTest {
         }
     }
 
-    private static void install(String packageName, String label) {
+    private static void install(String packageName, CharSequence label) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();

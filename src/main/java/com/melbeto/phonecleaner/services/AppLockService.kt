@@ -486,7 +486,7 @@ class AppLockService : Service() {
                                             var icon =packageManager.getApplicationIcon(foregroundPackage);
                                             overlayView?.findViewById<ImageView?>(R.id.iv_icon_app)?.setImageDrawable(icon)
                                             val applicationInfo = packageManager.getApplicationInfo(foregroundPackage,PackageManager.GET_META_DATA)
-                                            val applicationLabel = packageManager.getApplicationLabel(applicationInfo) as String
+                                            val applicationLabel = packageManager.getApplicationLabel(applicationInfo).toString()
                                             overlayView?.findViewById<TextView?>(R.id.tv_name_app)?.text = applicationLabel
 
                                         }
