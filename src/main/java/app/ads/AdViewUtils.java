@@ -25,6 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.gtm.zzfa;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
@@ -126,8 +127,8 @@ public final class AdViewUtils {
 
     /**
      * Snake_case JSON keys map onto camelCase fields, so "ad_id" fills adId. Both boxed and
-     * primitive booleans are read through BooleanSerializer. Gson returns null for null or empty
-     * input.
+     * primitive booleans are read through BooleanSerializer. Null, empty or malformed input gives
+     * null.
      */
     public static Advertisement parseAdvertisement(String value) {
         GsonBuilder gsonBuilder = new GsonBuilder();
@@ -136,7 +137,11 @@ public final class AdViewUtils {
         BooleanSerializer booleanSerializer = new BooleanSerializer();
         gsonBuilder.registerTypeAdapter(Boolean.class, booleanSerializer);
         gsonBuilder.registerTypeAdapter(boolean.class, booleanSerializer);
-        return gsonBuilder.create().fromJson(value, Advertisement.class);
+        try {
+            return gsonBuilder.create().fromJson(value, Advertisement.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     public static void checkArgument(boolean expression, @NonNull String errorMessage) {

@@ -1,13 +1,18 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config, not served
-// by the registries here): answers with none ("" and 0), as the app gives no defaults. A fetch reaches
-// no server: its task completes successfully with nothing new, and activate has nothing to activate.
+// by the registries here): answers with the defaults given (setDefaultsAsync), else with none ("" and 0),
+// as the app gives no defaults. A fetch reaches no server: its task completes successfully with nothing
+// new, and activate has nothing to activate.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
+    private final Map<String, Object> defaults = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -28,13 +33,22 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    /** Nothing was fetched and the app gives no defaults: "". */
-    public String getString(String key) {
-        return "";
+    /** Replaces the defaults; with nothing fetched they are the values answered. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        this.defaults.clear();
+        this.defaults.putAll(defaults);
+        return Tasks.forResult(null);
     }
 
-    /** Nothing was fetched and the app gives no defaults: 0. */
+    /** Nothing was fetched: the default given, else "". */
+    public String getString(String key) {
+        Object value = defaults.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /** Nothing was fetched: the default given, else 0. */
     public long getLong(String key) {
-        return 0L;
+        Object value = defaults.get(key);
+        return value instanceof Number ? ((Number) value).longValue() : 0L;
     }
 }

@@ -14,6 +14,7 @@ import com.melbeto.phonecleaner.models.ad_house.AdHouseResponse;
 import com.melbeto.phonecleaner.ui.SplashActivity;
 import com.privoza.networklibs.core.model.Advertisement;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import common.utils.AppLog;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -68,10 +69,16 @@ public final class FirebaseConfigListener implements OnCompleteListener<Void> {
                 Intrinsics.checkNotNullExpressionValue(adHouseRawString, "frc.getString(FirebaseConstants.FBASE_AD_HOUSE)");
                 String functionHideStringRaw = frc.getString("PHONECLEAN_HIDE_FUNCTION");
                 Intrinsics.checkNotNullExpressionValue(functionHideStringRaw, "frc.getString(FirebaseCo…ants.FBASE_HIDE_FUNCTION)");
-                // An empty string skips parsing, and a model that parses to null stores nothing.
+                // An empty string skips parsing, and a model that parses to null or not at all
+                // stores nothing.
                 boolean isEmpty = functionHideStringRaw.length() == 0;
                 if(!isEmpty) {
-                    HideFunctionModel model = (HideFunctionModel)(new GsonBuilder()).create().fromJson(functionHideStringRaw, HideFunctionModel.class);
+                    HideFunctionModel model = null;
+                    try {
+                        model = (HideFunctionModel)(new GsonBuilder()).create().fromJson(functionHideStringRaw, HideFunctionModel.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
                     if(model != null) {
                         AppUtilsKt.setPreferenceString("KEY_HIDE_VIRUS_CLEAN", model.getVirusClean());
                     }
@@ -79,8 +86,13 @@ public final class FirebaseConfigListener implements OnCompleteListener<Void> {
 
                 isEmpty = adHouseRawString.length() == 0;
                 if(!isEmpty) {
-                    // Gson throws on malformed JSON, and nothing in this method catches it.
-                    List adHouses = ((AdHouseResponse)(new GsonBuilder()).create().fromJson(adHouseRawString, AdHouseResponse.class)).getData();
+                    // Malformed JSON caches no ad house, as an empty string does.
+                    List adHouses = null;
+                    try {
+                        adHouses = ((AdHouseResponse)(new GsonBuilder()).create().fromJson(adHouseRawString, AdHouseResponse.class)).getData();
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
                     if(adHouses != null) {
                         String appPackage = a.getPackageName();
                         ArrayList rawList = new ArrayList();
@@ -177,7 +189,8 @@ public final class FirebaseConfigListener implements OnCompleteListener<Void> {
                 // non-blank JSON.
                 boolean hasData = AppUtilsKt.isBlankString(navigateAdJson);
                 if(!hasData) {
-                    // The raw JSON is cached before parsing, so an unparsable value is cached too.
+                    // The raw JSON is cached before parsing; an unparsable value parses to null here
+                    // and from the cache.
                     AppUtilsKt.setPreferenceString("CACHE_NAVIGATE_APP", navigateAdJson);
                     Advertisement advertisement = AdViewUtils.parseAdvertisement(navigateAdJson);
                     if(advertisement != null) {

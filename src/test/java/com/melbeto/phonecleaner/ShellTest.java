@@ -24,6 +24,7 @@ import app.util.AppUtilsKt;
 import bazooka.admob.AppOpenAdsUtils;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melbeto.phonecleaner.app.GlobalApp;
 import com.melbeto.phonecleaner.receivers.AlarmReceiver;
 import com.melbeto.phonecleaner.ui.AppLockActivity;
@@ -40,6 +41,8 @@ import app.ui.listeners.SplashTimeoutRunnable;
 import callback.FlagCallback;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import mediation.sdk.manager.AdManager;
 import mediation.sdk.timer.AdSettings;
@@ -92,6 +95,17 @@ public class ShellTest {
   }
 
   @Test
+  public void tutorialSkipIsShownAndOpensTheSplash() {
+    TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    View skip = tutorial.findViewById(R.id.btn_skip);
+    assertTrue("Skip is shown on the first page", skip.isShown());
+    tap(skip);
+    assertStarted(SplashActivity.class, shadowOf(tutorial).getNextStartedActivity());
+    assertFalse(AppUtilsKt.getPreferenceBoolean("is_first_install_app", true));
+  }
+
+  @Test
   public void splashWithNothingBoughtGoesToMain() {
     SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
     Intent next = waitForStart(splash);
@@ -124,6 +138,21 @@ public class ShellTest {
     SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
     assertStarted(MainActivity.class, waitForStart(splash));
     assertNull("only once", waitForStart(splash));
+  }
+
+  @Test
+  public void splashGoesOnWhenTheRemoteConfigJsonIsMalformed() {
+    Map<String, Object> config = new HashMap<>();
+    config.put("PHONECLEAN_HIDE_FUNCTION", "{\"virus_clean\":");
+    config.put("PHONECLEAN_AD_HOUSE", "{\"data\":[{\"app_package\":");
+    config.put("PHONECLEAN_REQUEST_NAVIGATE_AD", "{\"is_ad_mob\":");
+    FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+    try {
+      SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+      assertStarted(MainActivity.class, waitForStart(splash));
+    } finally {
+      FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
+    }
   }
 
   @Test

@@ -317,7 +317,7 @@ abstract class BaseActivity : AppCompatActivity() {
         @JvmStatic
         fun logAnalyticsEvent(activity: BaseActivity, action: FeatureKey, bundle: Bundle? = null) {
             AnalyticsLogger.getInstance(activity)
-                .firebaseAnalytics?.logEvent(action.name, null)
+                .firebaseAnalytics?.logEvent(action.name, bundle)
         }
     }
 }

@@ -443,11 +443,11 @@ class MainActivity : BaseActivity(), DialogClickListener {
                 // With ads removed, the dialog's ad area is swapped for the exit image.
                 exitDialog!!.binding.adsLayout.visibility = View.GONE
                 exitDialog!!.binding.exitImage.visibility = View.VISIBLE
-                if (!getPreferenceBoolean("REMOVE_ADS", false)) {
-                    AdsManager.getInstance().requestAd(
-                        exitDialog!!.sessionTag
-                    )
-                }
+            }
+            if (!getPreferenceBoolean("REMOVE_ADS", false)) {
+                AdsManager.getInstance().requestAd(
+                    exitDialog!!.sessionTag
+                )
             }
             exitDialog!!.show()
         }
