@@ -6,10 +6,10 @@ import com.melbeto.phonecleaner.ui.tutorial.TutorialActivity
 
 class TutorialPageListener(val activity: TutorialActivity) : ViewPager2.OnPageChangeCallback() {
     /**
-     * Hides the skip button once a page past the first is selected; the first page, selected when
-     * the pager is first laid out, leaves it shown so that Skip can be tapped.
+     * Hides the skip button every time the pager starts or stops moving; value is unused. The first
+     * layout moves nothing, so Skip shows on the first page.
      */
-    override fun onPageSelected(value: Int) {
-        if (value > 0) AdViewUtils.hideView(activity.mBinding.skipButton)
+    override fun onPageScrollStateChanged(value: Int) {
+        AdViewUtils.hideView(activity.mBinding.skipButton)
     }
 }
