@@ -9,11 +9,9 @@ import adsdk.core.manager.AdsManager;
 import shared.listener.OnAdsListener;
 import common.utils.AnalyticsManager;
 import shared.util.DialogDismissRunnable;
-import shared.util.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.List;
 
 public final class AdDialogCallback implements AnalyticsManager.Task {
     public final Activity activity;
@@ -33,7 +31,6 @@ public final class AdDialogCallback implements AnalyticsManager.Task {
         final OnAdsListener adsListener = this.adsListener;
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(adsListener, "$onAdsListener");
-        List<AlertDialog> dialogs = DialogUtils.dialogs;
 
         // Dismiss the dialog before showing the full-screen ad
         if (!activity.isFinishing()) {

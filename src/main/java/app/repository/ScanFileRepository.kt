@@ -21,7 +21,7 @@ class ScanFileRepository {
      * Runs up to two walkers in parallel on the IO dispatcher; an empty path set skips its walker.
      */
     suspend fun getSearchResult(
-        context: Context, walkerType: FileWalker,
+        context: Context, walker: FileWalker,
         scanType: WalkerType, scanPaths1: Set<File>,
         scanPaths2: Set<File>, numbOfFiles: Int,
     ): ScanState {
@@ -29,14 +29,14 @@ class ScanFileRepository {
         val fileTreeWalker1: Deferred<List<SavedFile>?>? =
             if (scanPaths1.isNotEmpty()) {
                 scope?.async {
-                    SetWalker(scanPaths1, numbOfFiles, walkerType).scan(context, scanType)
+                    SetWalker(scanPaths1, numbOfFiles, walker).scan(context, scanType)
                 }
             } else null
 
         val fileTreeWalker2: Deferred<List<SavedFile>?>? =
             if (scanPaths2.isNotEmpty()) {
                 scope?.async {
-                    SetWalker(scanPaths2, numbOfFiles, walkerType).scan(context, scanType)
+                    SetWalker(scanPaths2, numbOfFiles, walker).scan(context, scanType)
                 }
             } else null
         val answer = ArrayList<SavedFile>(scanPaths1.size * numbOfFiles * 2)

@@ -1,10 +1,6 @@
 package app.scan
 
 import android.content.Context
-import app.scan2.DocumentScanner
-import app.scan2.FileScanner
-import app.scan2.RecursiveScanner
-import app.scan2.StreamScanner
 import app.search.model.SavedFile
 import java.io.File
 

@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -391,8 +392,7 @@ public final class AppUtilsKt {
 
 	public static float toSrgb(float in) {
 		// Inverse of toLinear. 0.0031308 is the linear-space point where the two segments meet.
-		float r = in <= 0.0031308f ? in * 12.92f : (float) (1.055f * Math.pow(in, 1.f / 2.4f) - 0.055f);
-		return r;
+		return in <= 0.0031308f ? in * 12.92f : (float) (1.055f * Math.pow(in, 1.f / 2.4f) - 0.055f);
 	}
 
 	public static int randomInt(int min, int max) {
@@ -562,7 +562,7 @@ public final class AppUtilsKt {
 			// Below API 29, a downloads document with a numeric id maps to
 			// Environment.DIRECTORY_DOWNLOADS plus its display name, or to "" when no name is
 			// found.
-			if (sdkInt < 29 && Pattern.compile("/document/\\d+").matcher(path).matches()) {
+			if (sdkInt < Build.VERSION_CODES.Q && Pattern.compile("/document/\\d+").matcher(path).matches()) {
 				Uri uri = file.getUri();
 				Context applicationContext = context.getApplicationContext();
 				String uriPath;
@@ -602,7 +602,7 @@ public final class AppUtilsKt {
 			}
 			// From API 29 such documents give a path only when they are tree documents. Otherwise
 			// storagePath is still "".
-			if (sdkInt >= 29 && Pattern.compile("(.*?)/ms[f,d]:\\d+(.*?)").matcher(path).matches()) {
+			if (sdkInt >= Build.VERSION_CODES.Q && Pattern.compile("(.*?)/ms[f,d]:\\d+(.*?)").matcher(path).matches()) {
 				if (isTreeDocument(file)) {
 					// Collect the names up to the root and join them in reverse order
 					String name = file.getName();
@@ -658,10 +658,10 @@ public final class AppUtilsKt {
 	public static final String getStorageVolume(File file, Context c) {
 		String volume;
 		String path = file.getPath();
-		String position = Environment.getExternalStorageDirectory().getAbsolutePath();
+		String externalRoot = Environment.getExternalStorageDirectory().getAbsolutePath();
 		// Order matters: primary external storage is tested before the app data directory, and
 		// both before the generic /storage/ case.
-		if (StringsKt.startsWith(path, position, false)) {
+		if (StringsKt.startsWith(path, externalRoot, false)) {
 			volume = "primary";
 		} else if (StringsKt.startsWith(file.getPath(), getDataDirectory(c).getPath(), false)) {
 			volume = "data";
@@ -732,14 +732,14 @@ public final class AppUtilsKt {
 		// Environment.isExternalStorageManager(File) exists only from API 30, so the SDK test must
 		// stay first. On API 30+ with all-files access the file counts as accessible without
 		// further checks.
-		if (sdkInt <= 29 || !Environment.isExternalStorageManager(file)) {
-			if (sdkInt < 29) {
+		if (sdkInt <= Build.VERSION_CODES.Q || !Environment.isExternalStorageManager(file)) {
+			if (sdkInt < Build.VERSION_CODES.Q) {
 				String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
 				// Below API 29 a path on primary external storage is accessible once both storage
-				// permissions are granted (0 is PERMISSION_GRANTED).
+				// permissions are granted.
 				if (StringsKt.startsWith(file.getPath(), absolutePath, false)
-						&& ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-						&& ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+						&& ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+						&& ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 					return true;
 				}
 			}

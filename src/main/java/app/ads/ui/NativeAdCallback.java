@@ -32,7 +32,6 @@ public final class NativeAdCallback implements AnalyticsManager.Task {
     BaseActivity activity = this.activity;
     LinearLayout adContainer = this.adContainer;
     String nativeKey = this.nativeKey;
-    int noValue = BaseActivity.NO_VALUE;
     Intrinsics.checkNotNullParameter(activity, "this$0");
     Intrinsics.checkNotNullParameter(adContainer, "$view");
     Intrinsics.checkNotNullParameter(nativeKey, "$mKeyNative");

@@ -50,7 +50,7 @@ import ui.listener.DialogClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.random.Random
-import unnamed.PermissionAction
+import app.ui.listeners.PermissionAction
 
 class AppLockActivity : BaseActivity(), DialogClickListener {
 

@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +23,6 @@ public final class PermissionAction extends Lambda<Unit> implements Function0<Un
 		switch(this.kind) {
 			case 0: {
 				AppLockActivity appLock = (AppLockActivity)this.activity;
-				int initialValue = AppLockActivity.INITIAL_VALUE;
 				if(!appLock.hasUsageStatsPermission() || ((AppLockActivity)this.activity).hasOverlayPermission()) {
 					((AppLockActivity)this.activity).finish();
 				}
@@ -31,12 +30,11 @@ public final class PermissionAction extends Lambda<Unit> implements Function0<Un
 			}
 			case 1: {
 				AppLockActivity appLock = (AppLockActivity)this.activity;
-				int initialValue = AppLockActivity.INITIAL_VALUE;
 				if(!appLock.hasOverlayPermission()) {
 					try {
 						// Below API 23 the overlay settings screen does not exist, so nothing
 						// starts and Unit is still returned.
-						if(Build.VERSION.SDK_INT < 23) {
+						if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 							break;
 						}
 
@@ -44,7 +42,7 @@ public final class PermissionAction extends Lambda<Unit> implements Function0<Un
 						// The package URI opens this app's own settings page, and the result comes
 						// back with request code 1.
 						Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + current.getPackageName()));
-						intent.addFlags(268435456);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						((AppLockActivity)this.activity).startActivityForResult(intent, 1);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -56,19 +54,18 @@ public final class PermissionAction extends Lambda<Unit> implements Function0<Un
 			}
 			case 2: {
 				AppLockActivity appLock = (AppLockActivity)this.activity;
-				int initialValue = AppLockActivity.INITIAL_VALUE;
 				if(!appLock.hasUsageStatsPermission()) {
 					try {
 						Activity current = (AppLockActivity)this.activity;
 						Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS", Uri.parse("package:" + current.getPackageName()));
-						intent.setFlags(268435456);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						((AppLockActivity)this.activity).startActivity(intent);
 					} catch (Exception e) {
 						e.printStackTrace();
 						// Retries without the package URI if the first start throws; a failure
 						// here is not caught.
 						Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-						intent.setFlags(268435456);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						((AppLockActivity)this.activity).startActivity(intent);
 					}
 				} else {

@@ -1,7 +1,7 @@
 // removeForbiddenCharsFromFilename is internal to SimpleStorage 1.5.5
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package app.scan2
+package app.scan
 
 import android.content.Context
 import android.database.Cursor
