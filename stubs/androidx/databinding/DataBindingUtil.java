@@ -1,6 +1,6 @@
 // Stand-in for the data-binding runtime's DataBindingUtil (androidx.databinding, not served by any
 // registry here): inflates or takes a layout's root view and builds its binding through the mapper, found
-// by the layout id or by the root's "layout/<name>_0" tag.
+// by the layout id.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -42,21 +42,8 @@ public class DataBindingUtil {
         return bind(bindingComponent, content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, null);
-    }
-
-    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
-        Object tag = root.getTag();
-        int layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        }
-        return bind(bindingComponent, root, layoutId);
-    }
-
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 }

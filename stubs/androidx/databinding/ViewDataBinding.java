@@ -20,7 +20,6 @@ public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static Handler sMainHandler;
 
-    protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     /** The binding whose layout includes this one; it runs this binding's pending work with its own. */
     public ViewDataBinding mContainingBinding;
@@ -57,7 +56,6 @@ public abstract class ViewDataBinding {
     };
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         mRoot = root;
     }
 

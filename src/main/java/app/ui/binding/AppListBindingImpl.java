@@ -62,7 +62,7 @@ public class AppListBindingImpl extends AppListBinding {
       Object[] bindings) {
     // The local field count is 1 here, while every other binding passes 0.
     super(bindingComponent, root, 1, (EditText) bindings[6], (ImageView) bindings[4], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (PasswordBinding) bindings[2], (LinearLayout) bindings[14], (RelativeLayout) bindings[1], (RelativeLayout) bindings[10], (RelativeLayout) bindings[5], (RelativeLayout) bindings[3], (RecyclerView) bindings[13], (SwitchCompat) bindings[12], (TextView) bindings[11]);
-    // Points C of the included password binding back at this binding.
+    // Points mContainingBinding of the included password binding back at this binding.
     if(layoutPassword!=null){
       layoutPassword.mContainingBinding = this;
     }

@@ -12,7 +12,7 @@ import com.melbeto.phonecleaner.R;
  * Binding with three container layouts, each holding one included layout, plus a toolbar and a
  * back button.
  */
-public class BatterySaverActivityBinding extends NavigationBinding {
+public class BatterySaverActivityBinding extends AbstractBatterySaverActivityBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,7 +21,7 @@ public class BatterySaverActivityBinding extends NavigationBinding {
         // Sized to 9, the same count passed in the constructor. Container slots 1 to 3 pair with
         // include slots 4 to 6.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
-        // The include slots must match the casts below: 4 is a BoosterBaseBinding, 5 a
+        // The include slots must match the casts below: 4 is a BatterySaverBaseBinding, 5 a
         // BatteryBaseBinding and 6 a ResultBaseBinding.
         sIncludes.setIncludes(1, new String[] {"battery_saver"}, new int[] {4}, new int[] {R.layout.battery_saver});
         sIncludes.setIncludes(2, new String[] {"layout_battery_save"}, new int[] {5}, new int[] {R.layout.layout_battery_save});
@@ -50,7 +50,7 @@ public class BatterySaverActivityBinding extends NavigationBinding {
         super(bindingComponent, root, 3,
                 (android.widget.ImageView) bindings[8],
                 (app.ui.binding.BatteryBaseBinding) bindings[5],
-                (app.ui.binding.BoosterBaseBinding) bindings[4],
+                (app.ui.binding.BatterySaverBaseBinding) bindings[4],
                 (app.ui.binding.ResultBaseBinding) bindings[6],
                 (android.widget.RelativeLayout) bindings[3],
                 (android.widget.RelativeLayout) bindings[2],
@@ -61,7 +61,7 @@ public class BatterySaverActivityBinding extends NavigationBinding {
         if(includedHeader != null) {
             includedHeader.mContainingBinding = this;
         }
-        ViewDataBinding includedBody = layoutBooster;
+        ViewDataBinding includedBody = layoutBatterySaver;
         if(includedBody != null) {
             includedBody.mContainingBinding = this;
         }
@@ -86,7 +86,7 @@ public class BatterySaverActivityBinding extends NavigationBinding {
         }
         // Own flags are cleared under the lock, and the included bindings are called only after it
         // is released.
-        executeBindingsOn(layoutBooster);
+        executeBindingsOn(layoutBatterySaver);
         executeBindingsOn(layoutBattery);
         executeBindingsOn(layoutResult);
     }
@@ -100,7 +100,7 @@ public class BatterySaverActivityBinding extends NavigationBinding {
         }
         // Reports pending work if this binding or any include has it. It checks body, header and
         // footer in that order and stops at the first true.
-        if (layoutBooster.hasPendingBindings()) {
+        if (layoutBatterySaver.hasPendingBindings()) {
             return true;
         }
         if (layoutBattery.hasPendingBindings()) {
@@ -119,7 +119,7 @@ public class BatterySaverActivityBinding extends NavigationBinding {
                 mDirtyFlags = 8;
         }
         // Includes are reached outside the lock, and requestRebind() runs after all three.
-        layoutBooster.invalidateAll();
+        layoutBatterySaver.invalidateAll();
         layoutBattery.invalidateAll();
         layoutResult.invalidateAll();
         requestRebind();

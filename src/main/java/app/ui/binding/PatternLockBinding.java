@@ -18,7 +18,7 @@ import com.melbeto.phonecleaner.R;
 /**
  * Binding for the pattern-lock layout. It has no expressions, only six tagged views plus the root.
  */
-public class PatternLockBinding extends AppLockBaseBinding {
+public class PatternLockBinding extends PatternLockBaseBinding {
     @Nullable
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

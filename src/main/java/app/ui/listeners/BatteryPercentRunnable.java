@@ -4,7 +4,7 @@ import com.melbeto.phonecleaner.ui.BatterySaveActivity;
 import common.utils.AnalyticsManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import app.ui.binding.NavigationBinding;
+import app.ui.binding.AbstractBatterySaverActivityBinding;
 
 /**
  * Increments the counter and shows it in the percent label.
@@ -32,7 +32,7 @@ public final class BatteryPercentRunnable implements Runnable {
         // The counter is shared by reference, so every run raises the same value by one; the 100th
         // run shows "100 %".
         ++jumpTime.element;
-        NavigationBinding binding = b.mBinding;
+        AbstractBatterySaverActivityBinding binding = b.mBinding;
         if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.melbeto.phonecleaner.ui.BatterySaveActivity;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.binding.NavigationBinding;
+import app.ui.binding.AbstractBatterySaverActivityBinding;
 
 /**
  * Shows batteryLevel in the percent text and the progress bar.
@@ -28,12 +28,12 @@ public final class BatteryProgressUpdater implements Runnable {
         int defaultValue = BatterySaveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(b, "this$0");
         
-        NavigationBinding binding = b.mBinding;
+        AbstractBatterySaverActivityBinding binding = b.mBinding;
         if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        TextView view = binding.getLayoutBatterySaver().footerText;
+        TextView view = binding.layoutBatterySaver.footerText;
         StringBuilder sb = new StringBuilder();
         sb.append(b.batteryLevel);
         sb.append(" %");
@@ -43,7 +43,7 @@ public final class BatteryProgressUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding.getLayoutBatterySaver().getWaveView().setProgressValue(b.batteryLevel);
+        binding.layoutBatterySaver.getWaveView().setProgressValue(b.batteryLevel);
         // At 100 or more the bar is set GONE and then VISIBLE in the same pass, so it ends
         // visible.
         if(b.batteryLevel >= 100) {
@@ -52,13 +52,13 @@ public final class BatteryProgressUpdater implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            binding.getLayoutBatterySaver().getWaveView().setVisibility(View.GONE);
+            binding.layoutBatterySaver.getWaveView().setVisibility(View.GONE);
             binding = b.mBinding;
             if(binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            binding.getLayoutBatterySaver().getWaveView().setVisibility(View.VISIBLE);
+            binding.layoutBatterySaver.getWaveView().setVisibility(View.VISIBLE);
         }
     }
 }

@@ -32,9 +32,9 @@ import app.ui.binding.SplashBinding;
 import app.ui.binding.BatteryBinding;
 import app.ui.binding.TutorialBinding;
 import app.ui.binding.ResultBinding;
-import app.ui.binding.VirusScanBinding2;
+import app.ui.binding.VirusActivityBinding;
 import app.ui.binding.CpuCoolingBinding;
-import app.ui.binding.BatteryBinding2;
+import app.ui.binding.BatterySaverBinding;
 import app.ui.binding.PatternLockBinding;
 import app.ui.binding.TemperatureBinding;
 import app.ui.binding.MainPhoneBinding;
@@ -235,19 +235,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(StringUtil.concat("The tag for activity_tutorial is invalid. Received: ", tag));
                 }
-                // activity_virus uses VirusScanBinding2, while layout_virus, case 29, uses
+                // activity_virus uses VirusActivityBinding, while layout_virus, case 29, uses
                 // VirusScanBinding.
                 case 11: {
                     if ("layout/activity_virus_0".equals(tag)) {
-                        return new VirusScanBinding2(bindingComponent, view);
+                        return new VirusActivityBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtil.concat("The tag for activity_virus is invalid. Received: ", tag));
                 }
-                // battery_saver maps to BatteryBinding2, while layout_battery_save, case 22, maps
+                // battery_saver maps to BatterySaverBinding, while layout_battery_save, case 22, maps
                 // to BatteryBinding; keep the two separate when editing.
                 case 12: {
                     if ("layout/battery_saver_0".equals(tag)) {
-                        return new BatteryBinding2(bindingComponent, view);
+                        return new BatterySaverBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtil.concat("The tag for battery_saver is invalid. Received: ", tag));
                 }

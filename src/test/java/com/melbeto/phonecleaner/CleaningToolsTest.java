@@ -102,7 +102,7 @@ public class CleaningToolsTest {
   public void batterySaverShowsLevelAndRunsToResult() {
     setBatteryLevel(40);
     BatterySaveActivity saver = openFromMenu(R.id.btnBattery, BatterySaveActivity.class);
-    runUntil(() -> "40 %".equals(saver.mBinding.getLayoutBatterySaver().footerText.getText().toString()));
+    runUntil(() -> "40 %".equals(saver.mBinding.layoutBatterySaver.footerText.getText().toString()));
     tap(saver.findViewById(R.id.btn_txt_normal_mode));
     runUntil(() -> isShown(saver, R.id.layout_complete));
     idle(3000);
@@ -143,7 +143,7 @@ public class CleaningToolsTest {
     setBatteryLevel(level);
     BatterySaveActivity saver = Robolectric.buildActivity(BatterySaveActivity.class).setup().get();
     idle(100);
-    var times = saver.mBinding.getLayoutBatterySaver();
+    var times = saver.mBinding.layoutBatterySaver;
     return times.getExtremeHours().getText() + ":" + times.getExtremeMinutes().getText() + " "
         + times.getNormalHours().getText() + ":" + times.getNormalMinutes().getText() + " "
         + times.getUltraHours().getText() + ":" + times.getUltraMinutes().getText();

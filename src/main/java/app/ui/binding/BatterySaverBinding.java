@@ -20,7 +20,7 @@ import me.itangqi.waveloadingview.WaveLoadingView;
  * Binding for a layout with no expressions. It holds only the 25 tagged views and the root
  * RelativeLayout, so there is nothing to rebind beyond the dirty flag.
  */
-public class BatteryBinding2 extends BoosterBaseBinding {
+public class BatterySaverBinding extends BatterySaverBaseBinding {
     @Nullable
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -89,13 +89,13 @@ public class BatteryBinding2 extends BoosterBaseBinding {
         }
     }
 
-    public BatteryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BatterySaverBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 must stay one more than the highest slot in VIEW_IDS (25), or the last view gets no
         // slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, VIEW_IDS));
     }
 
-    private BatteryBinding2(DataBindingComponent bindingComponent, View root,
+    private BatterySaverBinding(DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast must
         // match the view type in the layout, or construction throws ClassCastException.

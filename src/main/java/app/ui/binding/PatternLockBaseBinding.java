@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andrognito.patternlockview.PatternLockView;
 
-public abstract class AppLockBaseBinding extends ViewDataBinding {
+public abstract class PatternLockBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final RelativeLayout contentLayout;
@@ -20,7 +20,7 @@ public abstract class AppLockBaseBinding extends ViewDataBinding {
      * Only mainLayout is kept, as contentLayout. All other arguments, including patternLockView,
      * are accepted but not stored.
      */
-    public AppLockBaseBinding(Object bindingComponent, View view, int localFieldCount, ImageView backButton,
+    public PatternLockBaseBinding(Object bindingComponent, View view, int localFieldCount, ImageView backButton,
                                  LinearLayout toolbarLayout, PatternLockView patternLockView,
                                  RelativeLayout mainLayout, RelativeLayout bottomLayout, TextView passwordText,
                                  TextView hintText) {

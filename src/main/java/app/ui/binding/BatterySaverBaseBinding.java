@@ -14,7 +14,7 @@ import me.itangqi.waveloadingview.WaveLoadingView;
 /**
  * Base for the booster screen. It keeps 13 of the 27 views it receives.
  */
-public abstract class BoosterBaseBinding extends ViewDataBinding {
+public abstract class BatterySaverBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView iconView;
@@ -68,7 +68,7 @@ public abstract class BoosterBaseBinding extends ViewDataBinding {
      * summaryText takes adAppDescText, and footerText takes bottomBoostText. headerText, dateText
      * and the layout and ad views are not stored.
      */
-    public BoosterBaseBinding(Object bindingComponent, View view, int localFieldCount,
+    public BatterySaverBaseBinding(Object bindingComponent, View view, int localFieldCount,
                                  ImageView iconView, RelativeLayout layoutTop, RelativeLayout layoutMiddle,
                                  RelativeLayout layoutBottom, TextView headerText, TextView labelText,
                                  TextView valueText, TextView unitText, ImageView statusIcon,

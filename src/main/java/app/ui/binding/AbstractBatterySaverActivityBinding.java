@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class NavigationBinding extends ViewDataBinding {
+public abstract class AbstractBatterySaverActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivLogo;
+  public final ImageView ivBack;
 
   /**
    * The three layout fields are bindings of included layouts, not views.
@@ -18,7 +18,7 @@ public abstract class NavigationBinding extends ViewDataBinding {
   public final BatteryBaseBinding layoutBattery;
 
   @NonNull
-  public final BoosterBaseBinding layoutBooster;
+  public final BatterySaverBaseBinding layoutBatterySaver;
 
   @NonNull
   public final ResultBaseBinding layoutResult;
@@ -33,9 +33,7 @@ public abstract class NavigationBinding extends ViewDataBinding {
   public final RelativeLayout rlResultContent;
 
   // The screens read these views under the names below.
-  public ImageView getIvBack() { return ivLogo; }
   public BatteryBaseBinding getHeaderInclude() { return layoutBattery; }
-  public BoosterBaseBinding getLayoutBatterySaver() { return layoutBooster; }
   public ResultBaseBinding getLayoutComplete() { return layoutResult; }
   public RelativeLayout getRlBatteryComplete() { return rlBatteryContent; }
   public RelativeLayout getRlBatteryProcess() { return rlBoosterContent; }
@@ -45,14 +43,14 @@ public abstract class NavigationBinding extends ViewDataBinding {
   /**
    * rlToobar is the last argument and has no field.
    */
-  public NavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivLogo, BatteryBaseBinding layoutBattery, BoosterBaseBinding layoutBooster,
+  public AbstractBatterySaverActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, BatteryBaseBinding layoutBattery, BatterySaverBaseBinding layoutBatterySaver,
       ResultBaseBinding layoutResult, RelativeLayout rlBatteryContent, RelativeLayout rlContent,
       RelativeLayout rlResultContent, RelativeLayout rlToobar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivLogo = ivLogo;
+    this.ivBack = ivBack;
     this.layoutBattery = layoutBattery;
-    this.layoutBooster = layoutBooster;
+    this.layoutBatterySaver = layoutBatterySaver;
     this.layoutResult = layoutResult;
     this.rlBatteryContent = rlBatteryContent;
     // rlBoosterContent takes the rlContent argument, despite the different names.

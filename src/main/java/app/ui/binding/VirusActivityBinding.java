@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.melbeto.phonecleaner.R;
 
-public class VirusScanBinding2 extends VirusScanBaseBinding {
+public class VirusActivityBinding extends VirusScanBaseBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(8);
@@ -34,11 +34,11 @@ public class VirusScanBinding2 extends VirusScanBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public VirusScanBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public VirusActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, includedLayouts, viewIds));
     }
 
-    private VirusScanBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private VirusActivityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Two local fields, one for each included binding. Slot 1 becomes outerLayout and slot 2
         // becomes innerLayout.
         super(bindingComponent, view, 2, (ImageView) bindings[6], (ResultBaseBinding) bindings[4],
