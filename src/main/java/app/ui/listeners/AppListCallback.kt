@@ -20,7 +20,7 @@ class AppListCallback(val activity: AppManagerActivity) : AnalyticsManager.Callb
             activity.runOnUiThread(ShowLoadingRunnable(loadingManager, activity, null))
         }
         // 8192 also lists packages that were uninstalled but kept their data
-        val appInfos = activity.packageManager.getInstalledPackages(8192)
+        val appInfos = activity.packageManager.getInstalledPackages(PackageManager.MATCH_UNINSTALLED_PACKAGES)
         for (appInfo in appInfos) {
             val packageName = appInfo.packageName
             val pm = activity.applicationContext.packageManager

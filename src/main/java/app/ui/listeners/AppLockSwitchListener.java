@@ -21,7 +21,6 @@ public final class AppLockSwitchListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         AppLockActivity activity = AppLockSwitchListener.this.activity;
-        int i = AppLockActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AppListBinding mBinding = activity.mBinding;
         if (mBinding != null) {

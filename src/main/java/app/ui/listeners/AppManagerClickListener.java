@@ -23,7 +23,6 @@ public final class AppManagerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppManagerActivity activity = AppManagerClickListener.this.activity;
         String str = this.appName;
-        int i = AppManagerActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(str, "$name");
         PopupWindow popupWindow = activity.popupWindow;

@@ -14,14 +14,14 @@ import com.melbeto.phonecleaner.ui.AppManagerActivity
  * Shows a dropdown menu for the clicked app with a stop action.
  */
 internal class AppManagerItemClickListener(private val activity: AppManagerActivity) : AppManagerAdapter.OnItemClickListener {
-    override fun onItemClick(position: View, i: Int) {
+    override fun onItemClick(view: View, position: Int) {
         // Negative positions are ignored.
-        if (i >= 0) {
+        if (position >= 0) {
             // pendingCount is set before the lookup, so it changes even when appList is null.
-            activity.pendingCount = i
+            activity.pendingCount = position
 
             // No popup is shown when appList is null.
-            val app = this.activity.appList?.get(i) ?: return
+            val app = this.activity.appList?.get(position) ?: return
             val appName = app.name
             val layoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val menuLayout = layoutInflater.inflate(R.layout.menu_app_manager, null)
@@ -36,7 +36,7 @@ internal class AppManagerItemClickListener(private val activity: AppManagerActiv
             textStop.setOnClickListener(AppManagerClickListener(activity, appName))
 
             // The popup is anchored below the clicked view.
-            activity.popupWindow?.showAsDropDown(position)
+            activity.popupWindow?.showAsDropDown(view)
         }
     }
 }

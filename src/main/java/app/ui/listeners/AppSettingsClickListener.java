@@ -27,7 +27,6 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         Context ctx = this.context;
         ScanLargeFileActivity scanActivity = this.activity;
-        int constant = ScanLargeFileActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(ctx, "$context");
         Intrinsics.checkNotNullParameter(scanActivity, "this$0");
         

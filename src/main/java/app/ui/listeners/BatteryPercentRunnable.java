@@ -24,24 +24,23 @@ public final class BatteryPercentRunnable implements Runnable {
     
     @Override
     public final void run() {
-        Ref.IntRef jumpTime = this.counter;
         BatterySaveActivity b = this.activity;
         
-        Intrinsics.checkNotNullParameter(jumpTime, "$jumpTime");
+        Intrinsics.checkNotNullParameter(counter, "$jumpTime");
         Intrinsics.checkNotNullParameter(b, "this$0");
         // The counter is shared by reference, so every run raises the same value by one; the 100th
         // run shows "100 %".
-        ++jumpTime.element;
+        ++counter.element;
         AbstractBatterySaverActivityBinding binding = b.mBinding;
         if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         
-        binding.getHeaderInclude().titleText.setText(jumpTime.element + " %");
+        binding.getHeaderInclude().titleText.setText(counter.element + " %");
         // BatteryProgressThread posts exactly 100 runs, so only the last one, at 100, schedules the
         // finish callback, 1000 ms later.
-        if(jumpTime.element >= 100) {
+        if(counter.element >= 100) {
             AnalyticsManager.getInstance().schedule((AnalyticsManager.Task) (new BatterySaveFinishCallback(b)), 1000L);
         }
     }

@@ -26,8 +26,6 @@ public final class BatteryProgressRunnable implements Runnable {
     public final void run() {
         BatterySaveActivity b = this.activity;
         int target = this.targetProgress;
-        Handler handler = this.handler;
-        int defaultValue = BatterySaveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(b, "this$0");
         Intrinsics.checkNotNullParameter(handler, "$handler");
         

@@ -25,7 +25,6 @@ public final class BatteryProgressUpdater implements Runnable {
         // Posted by BatteryProgressRunnable after each step, so it runs on the handler's thread.
         // It reads batteryLevel as it is when this runs, not as it was when posted.
         BatterySaveActivity b = this.activity;
-        int defaultValue = BatterySaveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(b, "this$0");
         
         AbstractBatterySaverActivityBinding binding = b.mBinding;

@@ -20,7 +20,6 @@ public final class BatterySaveFinishCallback implements AnalyticsManager.Task {
     @Override
     public final void run() {
         BatterySaveActivity b = this.activity;
-        int i = BatterySaveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(b, "this$0");
         // Runs 1000 ms after the percent counter reaches 100, and the flow continues through the
         // BatterySaveCallback passed to the ad call.

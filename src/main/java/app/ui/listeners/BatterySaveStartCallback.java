@@ -24,7 +24,6 @@ public final class BatterySaveStartCallback implements AnalyticsManager.Task {
     public final void run() {
         BatterySaveActivity activity = this.activity;
         int batLevel = this.targetProgress;
-        int defaultValue = BatterySaveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A no-argument Handler binds to the looper of the thread running this task. That thread
         // must have a looper, and progress updates are posted to it.

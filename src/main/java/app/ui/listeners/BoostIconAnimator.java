@@ -27,12 +27,10 @@ public final class BoostIconAnimator implements AnalyticsManager.Task {
 
     @Override
     public final void run() {
-        int i = this.maxIndex;
         PhoneBoosterActivity activity = this.activity;
-        int i2 = PhoneBoosterActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
-            int index = AppUtilsKt.randomInt(0, i);
+            int index = AppUtilsKt.randomInt(0, maxIndex);
             // A negative index skips the animation.
             if (index >= 0) {
                 AppLog.info("getRandomIndex", Intrinsics.stringPlus("", index));

@@ -29,7 +29,6 @@ public final class ChangePasswordTouchListener implements DialogClickListener {
         AppLockActivity activity = ChangePasswordTouchListener.this.activity;
         PopupWindow popupWindow = this.popupWindow;
         Function0<Unit> onChangePassword = ChangePasswordTouchListener.this.onChangePassword;
-        int initialValue = AppLockActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         Intrinsics.checkNotNullParameter(onChangePassword, "$onClickChangePassword");

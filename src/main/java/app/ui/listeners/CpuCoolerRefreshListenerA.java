@@ -17,7 +17,6 @@ public final class CpuCoolerRefreshListenerA implements AnalyticsManager.Task {
     @Override
     public final void run() {
         CPUCoolerActivity activity = CpuCoolerRefreshListenerA.this.activity;
-        int i = CPUCoolerActivity.INITIAL_COUNT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.dropSnowflakes();
     }

@@ -54,13 +54,13 @@ public final class CpuCoolerStartCallback implements AnalyticsManager.Task {
         AnalyticsManager.getInstance().schedule((AnalyticsManager.Task)(new CpuCoolerStepFiveCallback(a)), 7000L);
         AnimationSet set = new AnimationSet(true);
         // Type 1 is RELATIVE_TO_SELF, so the icon grows threefold about its own centre.
-        ScaleAnimation scale = new ScaleAnimation(1.0F, 3.0F, 1.0F, 3.0F, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation scale = new ScaleAnimation(1.0F, 3.0F, 1.0F, 3.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         AlphaAnimation alpha = new AlphaAnimation(1.0F, 0.5F);
         scale.setDuration(1500L);
         // The child animations repeat forever (-1), while the set gets 20 repeats and a 1500 ms
         // duration.
-        scale.setRepeatCount(-1);
-        alpha.setRepeatCount(-1);
+        scale.setRepeatCount(Animation.INFINITE);
+        alpha.setRepeatCount(Animation.INFINITE);
         set.setDuration(1500L);
         set.setRepeatCount(20);
         set.addAnimation((Animation)scale);
@@ -108,11 +108,11 @@ public final class CpuCoolerStartCallback implements AnalyticsManager.Task {
                 duration += 7000L;
                 long steps = 10L;
                 long interval = duration / steps;
-                Ref.IntRef jumpTime = new Ref.IntRef();
+                Ref.IntRef temperature = new Ref.IntRef();
                 // Seeded with the activity's temperature and passed by reference to
                 // CoolerProgressThread.
-                jumpTime.element = a.temperature;
-                (new CoolerProgressThread(10, interval, a, jumpTime)).start();
+                temperature.element = a.temperature;
+                (new CoolerProgressThread(10, interval, a, temperature)).start();
             }
         }
     }

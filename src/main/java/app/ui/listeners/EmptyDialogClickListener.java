@@ -12,7 +12,6 @@ public final class EmptyDialogClickListener implements DialogInterface.OnClickLi
     
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int initialState = ScanLargeFileActivity.INITIAL_STATE;
     }
     
     /**

@@ -128,18 +128,18 @@ public final class FirebaseConfigListener implements OnCompleteListener<Void> {
                             Intrinsics.checkNotNullParameter(packageString, "targetPackage");
                             PackageManager packageManager = a.getPackageManager();
                             Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
-                            boolean doubt = false;
+                            boolean installed = false;
 
                             try {
                                 // Flag 128 is GET_META_DATA. A package that is not installed
-                                // throws NameNotFoundException, which leaves doubt false.
-                                PackageInfo info = packageManager.getPackageInfo(packageString, 128);
+                                // throws NameNotFoundException, which leaves installed false.
+                                PackageInfo info = packageManager.getPackageInfo(packageString, PackageManager.GET_META_DATA);
                                 Intrinsics.checkNotNullExpressionValue(info, "pm.getPackageInfo(target…ageManager.GET_META_DATA)");
-                                doubt = true;
+                                installed = true;
                             } catch (PackageManager.NameNotFoundException e) {
                             }
 
-                            if(doubt) {
+                            if(installed) {
                                 orgList.remove(house);
                             }
                         }
@@ -185,10 +185,10 @@ public final class FirebaseConfigListener implements OnCompleteListener<Void> {
                     editor.commit();
                 }
 
-                // hasData is true when the string is blank, so the branch below runs only for
+                // The branch below runs only for
                 // non-blank JSON.
-                boolean hasData = AppUtilsKt.isBlankString(navigateAdJson);
-                if(!hasData) {
+                boolean isBlank = AppUtilsKt.isBlankString(navigateAdJson);
+                if(!isBlank) {
                     // The raw JSON is cached before parsing; an unparsable value parses to null here
                     // and from the cache.
                     AppUtilsKt.setPreferenceString("CACHE_NAVIGATE_APP", navigateAdJson);

@@ -22,7 +22,6 @@ public final class InstalledAppsObserver implements Observer {
     public final void onChanged(Object obj) {
         AppLockActivity activity = InstalledAppsObserver.this.activity;
         List list = (List) obj;
-        int initialValue = AppLockActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         if (!list.isEmpty()) {

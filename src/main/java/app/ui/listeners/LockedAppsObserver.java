@@ -24,7 +24,6 @@ public final class LockedAppsObserver implements Observer {
     public final void onChanged(Object obj) {
         AppLockActivity activity = LockedAppsObserver.this.activity;
         List list = (List) obj;
-        int initialValue = AppLockActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // An empty list is ignored. allApps, the adapter and the loading dialog stay as they were.

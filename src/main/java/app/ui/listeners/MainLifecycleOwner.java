@@ -20,7 +20,6 @@ public final class MainLifecycleOwner implements LifecycleOwner {
     @Override
     public final Lifecycle getLifecycle() {
         ComponentActivity activity = MainLifecycleOwner.this.activity;
-        int initialValue = MainActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         return activity.getLifecycle();
     }

@@ -15,7 +15,6 @@ public final class MainScrollListener implements ViewTreeObserver.OnScrollChange
     @Override
     public final void onScrollChanged() {
         MainActivity activity = MainScrollListener.this.activity;
-        int initialValue = MainActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Counts every scroll change. animateLayout(false) runs only on the first one; later
         // scrolls only raise expandCount.

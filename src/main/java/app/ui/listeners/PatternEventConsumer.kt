@@ -16,25 +16,25 @@ internal class PatternEventConsumer(private val activity: AppLockActivity) : Con
         // Codes 0 to 3 are started, progress, complete and cleared, as the log lines show, and any
         // other value is ignored.
         when (patternEvent.eventType) {
-            0 -> {
+            PatternLockCompoundEvent.EVENT_STARTED -> {
                 AppLog.info("AppLockActivity", "Pattern drawing started")
             }
 
-            1 -> {
+            PatternLockCompoundEvent.EVENT_PROGRESS -> {
                 AppLog.info(
                     "AppLockActivity",
                     "Pattern progress"
                 )
             }
 
-            2 -> {
+            PatternLockCompoundEvent.EVENT_COMPLETE -> {
                 AppLog.info(
                     "AppLockActivity",
                     "Pattern complete"
                 )
             }
 
-            3 -> {
+            PatternLockCompoundEvent.EVENT_CLEARED -> {
                 AppLog.info("AppLockActivity", "Pattern has been cleared")
             }
         }

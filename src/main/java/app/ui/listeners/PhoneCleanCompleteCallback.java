@@ -26,7 +26,6 @@ public final class PhoneCleanCompleteCallback implements AnalyticsManager.Task {
         // completion view.
         PhoneCleanActivity a = this.activity;
         Intrinsics.checkNotNullParameter(a, "this$0");
-        int zeroValue = PhoneCleanActivity.ZERO_VALUE;
         CleanScreenBaseBinding binding = a.binding;
         if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

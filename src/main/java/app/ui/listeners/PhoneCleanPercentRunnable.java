@@ -26,7 +26,6 @@ public final class PhoneCleanPercentRunnable implements Runnable {
     
     @Override
     public final void run() {
-        Ref.IntRef counter = this.counter;
         PhoneCleanActivity activity = this.activity;
         
         Intrinsics.checkNotNullParameter(counter, "$jumpTime");

@@ -30,7 +30,6 @@ public final class RandomImageCallback implements AnalyticsManager.Task {
     public final void run() {
         int maxPossibleCount = this.index;
         PhoneCleanActivity b = this.activity;
-        int zeroValue = PhoneCleanActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(b, "this$0");
         // Any exception, such as an index outside cleanItems, is caught and printed, so a failed
         // pick just spawns no icon.

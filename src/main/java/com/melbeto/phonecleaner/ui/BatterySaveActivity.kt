@@ -356,8 +356,4 @@ class BatterySaveActivity : BaseActivity(), DialogClickListener {
         } catch (e: Exception) {
         }
     }
-
-    companion object {
-        const val defaultCode = 0
-    }
 }

@@ -32,7 +32,7 @@ import app.ads.config.FeatureKey
 import callback.FlagCallback
 import app.ui.binding.AbstractCpuCoolerActivityBinding
 import app.ui.listeners.CpuCoolerStartCallback
-import app.ui.listeners.CpuCoolerTemperatureListener
+import app.ui.listeners.CoolerFinishTask
 
 import app.util.AppUtilsKt as CommonUtils
 
@@ -359,7 +359,7 @@ class CPUCoolerActivity : BaseActivity(), DialogClickListener {
             activity.snowCount++
 
             if (activity.snowCount == 15) {
-                AnalyticsManager.getInstance().schedule(CpuCoolerTemperatureListener(activity), 1500L)
+                AnalyticsManager.getInstance().schedule(CoolerFinishTask(activity), 1500L)
             }
         }
     }

@@ -53,10 +53,6 @@ import kotlin.random.Random
 
 class MainActivity : BaseActivity(), DialogClickListener {
 
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     lateinit var mBinding: AbstractMainBinding
     var exitDialog: ExitAppDialog? = null
     var rateDialog: RateDialog? = null

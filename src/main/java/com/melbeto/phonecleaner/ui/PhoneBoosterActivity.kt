@@ -27,7 +27,7 @@ import app.ads.config.FeatureKey
 import app.ui.binding.ScanScreenBaseBinding
 import app.ui.listeners.BoostIconAnimator
 import app.ui.listeners.BoosterScanCallback
-import app.ui.listeners.CpuCoolerAnimationListener
+import app.ui.listeners.BoosterCompleteListener
 import applock.viewmodel.AppInfo
 
 import ui.listener.DialogClickListener
@@ -160,7 +160,7 @@ class PhoneBoosterActivity : BaseActivity(), DialogClickListener {
         animSlide.fillAfter = true
         // The listener is attached after startAnimation but still within onCreate, before the
         // first frame is drawn, so its start and end callbacks still arrive.
-        anim.setAnimationListener(CpuCoolerAnimationListener(this@PhoneBoosterActivity))
+        anim.setAnimationListener(BoosterCompleteListener(this@PhoneBoosterActivity))
         val json = getPreferenceString("CACHE_AD_HOUSE", "")
         // An empty preference means no ad is cached. adHouse stays null, no icon or name is
         // loaded, and the ad-house button opens the default package instead.

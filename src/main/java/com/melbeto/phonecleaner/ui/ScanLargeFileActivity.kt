@@ -367,7 +367,7 @@ class ScanLargeFileActivity : Hilt_ScanLargeFileActivity(), DialogClickListener 
         mBinding.fileList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val scanAdapter = FileScanAdapter()
         adapter = scanAdapter
-        scanAdapter.expandCollapseListener = AppLockNoOpListener()
+        scanAdapter.expandCollapseListener = NoOpExpandCollapseListener()
         mBinding.fileList.adapter = adapter
         adapter?.clickListener = ScanLargeFileSelectionListener(this)
 

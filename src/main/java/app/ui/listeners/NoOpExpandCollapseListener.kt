@@ -5,7 +5,7 @@ import com.expandable.adapter.listener.ExpandCollapseListener
 /**
  * Ignores the list's expand and collapse events.
  */
-internal class AppLockNoOpListener : ExpandCollapseListener {
+internal class NoOpExpandCollapseListener : ExpandCollapseListener {
     override fun onListItemExpanded(position: Int) {}
 
     override fun onListItemCollapsed(position: Int) {}

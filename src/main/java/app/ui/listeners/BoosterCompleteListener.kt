@@ -5,9 +5,9 @@ import app.ads.AdViewUtils
 import com.melbeto.phonecleaner.ui.PhoneBoosterActivity
 
 /**
- * Swaps the CPU cooler's in-progress panel for its completion panel once the animation ends.
+ * Swaps the phone booster's in-progress panel for its completion panel once the animation ends.
  */
-class CpuCoolerAnimationListener(private val activity: PhoneBoosterActivity) : Animation.AnimationListener {
+class BoosterCompleteListener(private val activity: PhoneBoosterActivity) : Animation.AnimationListener {
     override fun onAnimationEnd(animation: Animation) {
         AdViewUtils.hideView(activity.mBinding.rlCpuCoolerProcess)
         AdViewUtils.showWithAnimation(activity.mBinding.rlCpuCoolerComplete)

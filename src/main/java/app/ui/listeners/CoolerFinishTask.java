@@ -4,16 +4,16 @@ import common.utils.AnalyticsManager;
 import com.melbeto.phonecleaner.ui.CPUCoolerActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CpuCoolerTemperatureListener implements AnalyticsManager.Task {
+public final class CoolerFinishTask implements AnalyticsManager.Task {
     public final CPUCoolerActivity activity;
 
-    public CpuCoolerTemperatureListener(CPUCoolerActivity activity) {
+    public CoolerFinishTask(CPUCoolerActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        CPUCoolerActivity activity = CpuCoolerTemperatureListener.this.activity;
+        CPUCoolerActivity activity = CoolerFinishTask.this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The interstitial and CoolerDoneCallback run only when snowCount is exactly 15. Any other
         // count does nothing.
