@@ -1,6 +1,5 @@
-// Stand-in for the in-house ad library's manager (adsdk.core.manager; also imported as
-// lib.ads.core.AdsManager and lib.ads.manager.AdsManager). It holds the ad settings the app writes,
-// which mediation.sdk's AdManager reads too. No ad loads from any network: a full-screen show closes
+// Stand-in for the in-house ad library's manager (adsdk.core.manager). It holds the ad settings the app
+// writes, which mediation.sdk's AdManager reads too. No ad loads from any network: a full-screen show closes
 // at once and a native show reports "no ad", so the caller's own path goes on.
 package adsdk.core.manager;
 

@@ -46,7 +46,7 @@ public final class RxPatternLockView {
             @Override
             public void onStarted() {
                 emitter.onNext(new PatternLockCompoundEvent(PatternLockCompoundEvent.EVENT_STARTED,
-                        Collections.<PatternLockView.Dot>emptyList()));
+                        Collections.emptyList()));
             }
 
             @Override
@@ -62,7 +62,7 @@ public final class RxPatternLockView {
             @Override
             public void onCleared() {
                 emitter.onNext(new PatternLockCompoundEvent(PatternLockCompoundEvent.EVENT_CLEARED,
-                        Collections.<PatternLockView.Dot>emptyList()));
+                        Collections.emptyList()));
             }
         }));
     }

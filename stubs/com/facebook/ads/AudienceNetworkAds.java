@@ -18,9 +18,6 @@ public final class AudienceNetworkAds {
     }
 
     public interface InitResult {
-        boolean isSuccess();
-
-        String getMessage();
     }
 
     public static boolean isInitialized(Context context) {
@@ -44,15 +41,6 @@ public final class AudienceNetworkAds {
             InitListener l = listener;
             if (l != null) {
                 new Handler(Looper.getMainLooper()).post(() -> l.onInitialized(new InitResult() {
-                    @Override
-                    public boolean isSuccess() {
-                        return true;
-                    }
-
-                    @Override
-                    public String getMessage() {
-                        return "Initialized";
-                    }
                 }));
             }
         }

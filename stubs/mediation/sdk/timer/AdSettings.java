@@ -1,6 +1,5 @@
-// Stand-in for the in-house ad library's interstitial timer (mediation.sdk.timer; also imported as
-// ads.manager.config.AdSettings and lib.ads.AdSettings): the least gap between two full-screen ads
-// and when the last one ended.
+// Stand-in for the in-house ad library's interstitial timer (mediation.sdk.timer): the least gap between
+// two full-screen ads and when the last one ended.
 package mediation.sdk.timer;
 
 public final class AdSettings {

@@ -1,7 +1,7 @@
 package app.model.header
 
 import app.search.model.SavedFile
-import com.expandable.adapter.model.ParentListItem
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem
 import java.io.Serializable
 
 /**

@@ -10,12 +10,12 @@ import app.search.model.SavedFile
 import app.util.AppUtilsKt.loadImage
 import app.util.AppUtilsKt.loadImageRes
 import com.melbeto.phonecleaner.R
-import com.expandable.adapter.listener.ExpandCollapseListener
-import com.expandable.adapter.listener.ParentListItemExpandCollapseListener
-import com.expandable.adapter.model.ParentListItem
-import com.expandable.adapter.model.ParentWrapper
-import com.expandable.adapter.viewholder.ChildViewHolder
-import com.expandable.adapter.viewholder.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter.ExpandCollapseListener
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder.ParentListItemExpandCollapseListener
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem
+import com.bignerdranch.expandablerecyclerview.Model.ParentWrapper
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder
 
 /**
  * Keeps one flat list of visible rows. Each parent is followed directly by its children while
@@ -39,17 +39,17 @@ abstract class ExpandableRecyclerAdapter<PVH : ParentViewHolder, CVH : ChildView
     override fun onParentListItemExpanded(positionStart: Int) {
         val anyObject: Any? = getItemAt(positionStart)
         if (anyObject is ParentWrapper) {
-            if (!anyObject.expanded) {
-                anyObject.expanded = true
+            if (!anyObject.isExpanded) {
+                anyObject.isExpanded = true
                 var childCount = 0
-                val children: List<*> = anyObject.childList
+                val children: List<*> = anyObject.childItemList
                 if (!children.isEmpty()) {
-                    for (obj in anyObject.childList) {
+                    for (obj in anyObject.childItemList) {
                         // A null child throws here, because null rows are not allowed in the list.
                         visibleItems.add(positionStart + childCount + 1, obj!!)
                         childCount++
                     }
-                    notifyItemRangeInserted(positionStart + 1, anyObject.childList.size)
+                    notifyItemRangeInserted(positionStart + 1, anyObject.childItemList.size)
                 }
                 // The listener is optional, so it is called only once assigned. It gets the
                 // parent's index among parents, not its row position.
@@ -68,14 +68,14 @@ abstract class ExpandableRecyclerAdapter<PVH : ParentViewHolder, CVH : ChildView
     override fun onParentListItemCollapsed(positionStart: Int) {
         val anyObject: Any? = getItemAt(positionStart)
         if (anyObject is ParentWrapper) {
-            if (anyObject.expanded) {
-                anyObject.expanded = false
-                val children: List<*> = anyObject.childList
+            if (anyObject.isExpanded) {
+                anyObject.isExpanded = false
+                val children: List<*> = anyObject.childItemList
                 if (!children.isEmpty()) {
-                    for (i in anyObject.childList.indices.reversed()) {
+                    for (i in anyObject.childItemList.indices.reversed()) {
                         visibleItems.removeAt(positionStart + i + 1)
                     }
-                    notifyItemRangeRemoved(positionStart + 1, anyObject.childList.size)
+                    notifyItemRangeRemoved(positionStart + 1, anyObject.childItemList.size)
                 }
                 if (::expandCollapseListener.isInitialized) {
                     expandCollapseListener.onListItemCollapsed(positionStart - countChildItemsBefore(
@@ -116,9 +116,9 @@ abstract class ExpandableRecyclerAdapter<PVH : ParentViewHolder, CVH : ChildView
             val parentViewHolder = holder as ParentViewHolder
             // Listeners and state are set on every bind because recycled holders keep old values.
             parentViewHolder.itemView.setOnClickListener(parentViewHolder)
-            parentViewHolder.setExpanded(anyObject.expanded)
+            parentViewHolder.setExpanded(anyObject.isExpanded)
             val headerViewHolder = parentViewHolder as FileScanAdapter.HeaderViewHolder
-            val headerModel = anyObject.parent as HeaderModel
+            val headerModel = anyObject.parentListItem as HeaderModel
             headerViewHolder.itemView.findViewById<TextView>(R.id.tv_title).text  = headerModel.name
             headerViewHolder.itemView.findViewById<TextView>(R.id.tv_size).text  = headerModel.size.toString() + " Mb"
             // The icon is chosen by matching the header name against localized strings. If no name

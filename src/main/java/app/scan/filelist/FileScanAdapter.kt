@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.search.model.SavedFile
 import com.melbeto.phonecleaner.R
-import com.expandable.adapter.viewholder.ChildViewHolder
-import com.expandable.adapter.viewholder.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder
 
 /**
  * Adapter for scan results, with each header row followed by its file rows while it is expanded.

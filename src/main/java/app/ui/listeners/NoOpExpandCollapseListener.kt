@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import com.expandable.adapter.listener.ExpandCollapseListener
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter.ExpandCollapseListener
 
 /**
  * Ignores the list's expand and collapse events.

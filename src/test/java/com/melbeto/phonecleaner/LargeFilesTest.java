@@ -24,7 +24,7 @@ import app.scan.WalkerType;
 import app.scan.filelist.FileScanAdapter;
 import app.search.model.SavedFile;
 
-import com.expandable.adapter.model.ParentWrapper;
+import com.bignerdranch.expandablerecyclerview.Model.ParentWrapper;
 import com.melbeto.phonecleaner.ui.ScanLargeFileActivity;
 import com.melbeto.phonecleaner.viewmodels.ScanLargeFileViewModel;
 
@@ -181,7 +181,7 @@ public class LargeFilesTest {
         assertEquals(Arrays.asList("d.jpeg", "e.png"), children(rows, 2));
         assertEquals(Collections.singletonList("h.apk"), children(rows, 3));
         assertEquals(Collections.singletonList("f.pdf"), children(rows, 4));
-        assertEquals(2, ((HeaderModel) ((ParentWrapper) rows.get(1)).getParent()).getSize());
+        assertEquals(2, ((HeaderModel) ((ParentWrapper) rows.get(1)).getParentListItem()).getSize());
     }
 
     private List<SavedFile> scanWith(WalkerType type, File root) throws Exception {
@@ -218,14 +218,14 @@ public class LargeFilesTest {
     private static List<String> headerNames(List<Object> rows) {
         List<String> names = new ArrayList<>();
         for (Object row : rows) {
-            names.add(((HeaderModel) ((ParentWrapper) row).getParent()).getName());
+            names.add(((HeaderModel) ((ParentWrapper) row).getParentListItem()).getName());
         }
         return names;
     }
 
     private static List<String> children(List<Object> rows, int header) {
         List<String> names = new ArrayList<>();
-        for (SavedFile file : ((HeaderModel) ((ParentWrapper) rows.get(header)).getParent()).getListFile()) {
+        for (SavedFile file : ((HeaderModel) ((ParentWrapper) rows.get(header)).getParentListItem()).getListFile()) {
             names.add(new File(file.getPath()).getName());
         }
         return names;

@@ -23,10 +23,6 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }

@@ -30,7 +30,7 @@ import app.ads.AdViewUtils.showView
 import app.ui.dialog.DeleteFileDialog
 import app.ui.listeners.*
 import com.melbeto.phonecleaner.viewmodels.ScanLargeFileViewModel
-import com.expandable.adapter.model.ParentWrapper
+import com.bignerdranch.expandablerecyclerview.Model.ParentWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import ui.listener.DialogClickListener
 import lib.permission.PermissionCancelListener
@@ -216,13 +216,13 @@ class ScanLargeFileActivity : Hilt_ScanLargeFileActivity(), DialogClickListener 
                     // Flatten the parents into the visible list, adding the children of expanded ones
                     val updatedVisibleItems = ArrayList<Any>()
                     for (parentItem in parentItemList) {
-                        val wrapper = ParentWrapper(parent = parentItem)
+                        val wrapper = ParentWrapper(parentItem)
                         updatedVisibleItems.add(wrapper)
                         // Only parents marked initially expanded have their non-null children
                         // placed right after them. Other parents appear collapsed.
                         if (wrapper.isInitiallyExpanded) {
-                            wrapper.expanded = true
-                            for (child in wrapper.childList) {
+                            wrapper.isExpanded = true
+                            for (child in wrapper.childItemList) {
                                 if (child != null) {
                                     updatedVisibleItems.add(child)
                                 }

@@ -1,6 +1,6 @@
 // Stand-in for the expandable RecyclerView library's ChildViewHolder (built on android.support, so it
 // cannot run with AndroidX): the view holder of a child row.
-package com.expandable.adapter.viewholder;
+package com.bignerdranch.expandablerecyclerview.ViewHolder;
 
 import android.view.View;
 

@@ -1,15 +1,20 @@
 // Stand-in for the expandable RecyclerView library's ParentViewHolder (built on android.support, so it
 // cannot run with AndroidX): the view holder of a parent row; a click on it toggles the row, telling
 // its listener to expand or collapse the children.
-package com.expandable.adapter.viewholder;
+package com.bignerdranch.expandablerecyclerview.ViewHolder;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.expandable.adapter.listener.ParentListItemExpandCollapseListener;
-
 public class ParentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    /** Asks the adapter to expand or collapse the row at an adapter position. */
+    public interface ParentListItemExpandCollapseListener {
+        void onParentListItemExpanded(int position);
+
+        void onParentListItemCollapsed(int position);
+    }
+
     private ParentListItemExpandCollapseListener listener;
     private boolean expanded;
 

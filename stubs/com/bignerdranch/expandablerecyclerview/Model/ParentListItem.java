@@ -1,6 +1,6 @@
 // Stand-in for the expandable RecyclerView library's ParentListItem (built on android.support, so it
 // cannot run with AndroidX): a row that owns child rows.
-package com.expandable.adapter.model;
+package com.bignerdranch.expandablerecyclerview.Model;
 
 import java.util.List;
 
