@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
-class AppManagerAdapter(val onListenEventView: OnItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AppManagerAdapter(val onItemClickListener: OnItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface OnItemClickListener {
         fun onItemClick(view: View, position: Int)
@@ -52,7 +52,7 @@ class AppManagerAdapter(val onListenEventView: OnItemClickListener) : RecyclerVi
 
         // Hands over the menu icon as the view and the position captured when this row was bound.
         viewHolder.menuIcon.setOnClickListener {
-            onListenEventView.onItemClick(viewHolder.menuIcon, position)
+            onItemClickListener.onItemClick(viewHolder.menuIcon, position)
         }
 
     }

@@ -29,6 +29,6 @@ public final class ItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // holder.menuIcon is passed rather than the clicked view.
-        owner.getOnListenEventView().onItemClick(holder.menuIcon, position);
+        owner.getOnItemClickListener().onItemClick(holder.menuIcon, position);
     }
 }

@@ -3,7 +3,6 @@ package adapters;
 import ui.listener.DialogClickListener;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.melbeto.phonecleaner.R;
 import app.util.AppUtilsKt;
@@ -39,9 +38,9 @@ public final class LockTouchListener implements DialogClickListener {
         // The flag flips first so the icon choice and the callback both see the new state.
         appModel.setLock(!appModel.isLock());
         if (appModel.isLock()) {
-            AppUtilsKt.loadImageRes(owner.getContext(), (ImageView) holder.getBinding().getRoot().findViewById(R.id.iv_lock), com.melbeto.phonecleaner.R.drawable.ic_lock_on);
+            AppUtilsKt.loadImageRes(owner.getContext(), holder.getBinding().getRoot().findViewById(R.id.iv_lock), R.drawable.ic_lock_on);
         } else {
-            AppUtilsKt.loadImageRes(owner.getContext(), (ImageView) holder.getBinding().getRoot().findViewById(R.id.iv_lock), com.melbeto.phonecleaner.R.drawable.ic_lock_off);
+            AppUtilsKt.loadImageRes(owner.getContext(), holder.getBinding().getRoot().findViewById(R.id.iv_lock), R.drawable.ic_lock_off);
         }
         // The callback runs after the icon update and receives the already flipped model.
         owner.getOnClickLock().invoke(appModel, holder.getAdapterPosition());

@@ -14,17 +14,16 @@ class GetListAppCoroutine(private val viewModel: AppLockViewModel) {
             try {
                 val apps: MutableList<AppModel> = arrayListOf()
                 val packs = context.packageManager.getInstalledApplications(0)
-                val packInfo = context.packageManager.getInstalledPackages(0)
 
                 for (pack in packs) {
                     // Keeps only apps with neither flag set, so preinstalled apps that were later
                     // updated are left out too.
                     if ((pack.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) <= 0) {
-                        val packName = pack.loadLabel(context.packageManager).toString()
+                        val appName = pack.loadLabel(context.packageManager).toString()
                         val packageName = pack.packageName
                         // Every entry starts with id 0 and false; stored values are not merged in
                         // here.
-                        apps.add(AppModel(0, packName, packageName, false))
+                        apps.add(AppModel(0, appName, packageName, false))
                     }
                 }
 

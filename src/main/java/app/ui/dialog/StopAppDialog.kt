@@ -9,7 +9,7 @@ import com.melbeto.phonecleaner.R
 import app.util.attachTouchHandler
 import ui.listener.DialogClickListener
 
-class StopAppDialog(context: Context, val string: String, val onClickStop: () -> Unit):
+class StopAppDialog(context: Context, val appName: String, val onClickStop: () -> Unit):
     ScaledDialog(context), DialogClickListener {
     init {
         setContentView(R.layout.dialog_stop_app)
@@ -17,8 +17,8 @@ class StopAppDialog(context: Context, val string: String, val onClickStop: () ->
         setCancelable(false)
         findViewById<TextView>(R.id.btn_dialog_ok_delete).attachTouchHandler(this)
         findViewById<TextView>(R.id.btn_dialog_cancel_delete).attachTouchHandler(this)
-        // The label is the stop_process text, one space, then the given string.
-        findViewById<TextView>(R.id.stop_process).text = this.context.getString(R.string.stop_process) + " " + string
+        // The label is the stop_process text, one space, then the app name.
+        findViewById<TextView>(R.id.stop_process).text = this.context.getString(R.string.stop_process) + " " + appName
     }
 
     override fun onClick(view: View?, event: MotionEvent?) {

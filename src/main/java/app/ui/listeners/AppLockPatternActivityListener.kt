@@ -32,7 +32,7 @@ internal class AppLockPatternActivityListener(
     override fun onComplete(pattern: List<PatternLockView.Dot>) {
         // In change mode KEY_PATTERN_CHANGE holds the first draw, and KEY_PATTERN is written only
         // once a second draw matches it.
-        if (activity.hasPendingState) {
+        if (activity.changingPattern) {
             val truePass = getPreferenceString("KEY_PATTERN_CHANGE", "")
             val isTrue = truePass == patternToString(
                 activity.mBinding.passwordLayout.patternLockView, pattern

@@ -33,8 +33,8 @@ public final class ChangePasswordTouchListener implements DialogClickListener {
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         Intrinsics.checkNotNullParameter(onChangePassword, "$onClickChangePassword");
         // Set before the popup closes and the callback runs, so the callback already sees
-        // hasPendingState as true.
-        activity.hasPendingState = true;
+        // changingPattern as true.
+        activity.changingPattern = true;
         popupWindow.dismiss();
         onChangePassword.invoke();
     }

@@ -195,7 +195,7 @@ public final class FirebaseConfigListener implements OnCompleteListener<Void> {
                     Advertisement advertisement = AdViewUtils.parseAdvertisement(navigateAdJson);
                     if(advertisement != null) {
                         AppLog.error("SplashActivity", "Firebase > Task SUCCESSFUL > objAd != NULL");
-                        a.initLoadAd2(advertisement);
+                        a.initLoadAd(advertisement);
                         a.initStartApp(advertisement);
                     } else {
                         a.loadAdInfoFromCache();

@@ -114,11 +114,11 @@ abstract class BaseActivity : AppCompatActivity() {
     fun loadBannerAd(view: LinearLayout, keyBanner: String) {
         if (isAdsRemoved)
             return
-        val gBlock: BannerListener = BannerBackground(view)
+        val bannerListener: BannerListener = BannerBackground(view)
         val adManager = AdManager.getInstance()
         AppLog.debug("AdManager", "Start create banner")
         if (adManager.isAdsEnabled && adManager.isBannerEnabled && AppUtils.isNetworkAvailable(this)) {
-            adManager.enqueue(BannerLoadTask(adManager, this, view, 4, gBlock, keyBanner))
+            adManager.enqueue(BannerLoadTask(adManager, this, view, 4, bannerListener, keyBanner))
         } else {
             AppLog.debug("AdManager", "isShowBanner = false or network not connect. Stop create banner")
         }
@@ -132,8 +132,8 @@ abstract class BaseActivity : AppCompatActivity() {
      * The interstitial is tried only when the draw is 0. Any other value reports false at once.
      */
     open fun showAdWithChance(chance: Int, listener: FlagCallback) {
-        val `val` = AppUtils.randomInt(0, chance)
-        if (`val` == 0) showInterstitialAd(listener) else listener.onResult(false)
+        val draw = AppUtils.randomInt(0, chance)
+        if (draw == 0) showInterstitialAd(listener) else listener.onResult(false)
     }
 
     open fun showInterstitialAd(callback: FlagCallback) {
@@ -172,7 +172,6 @@ abstract class BaseActivity : AppCompatActivity() {
                 // If the activity is finishing, no dialog is built. The delayed callback is still
                 // posted with a null dialog.
                 var dialog: AlertDialog? = null
-                val dialogs = DialogRegistry.dialogs
                 if (!isFinishing) {
                     if (DialogRegistry.dialogs == null) {
                         DialogRegistry.dialogs = ArrayList()

@@ -15,6 +15,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.PixelFormat
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Build
@@ -222,7 +223,7 @@ class AppLockService : Service() {
                 val adWidth = adViewWidthPixels.let {
                     // Orientation value 2 is landscape. The width is converted to dp for the
                     // adaptive banner, for example 1080 px / 2.75 density = 392 dp.
-                    val isLandscape=resources.configuration.orientation ==2
+                    val isLandscape=resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
                     if (isLandscape){
                         Math.min(newDisplayMetrics.heightPixels,newDisplayMetrics.widthPixels).toFloat()/density
                     }else{
@@ -276,7 +277,7 @@ class AppLockService : Service() {
         override fun run() {
             val bID = Intent("PACKAGENAME")
             var currentApp: String = ""
-            var isPackageName = false
+            var lockedAppInForeground = false
             val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
             am.getRunningTasks(5)
             val mUsageStatsManager =
@@ -307,14 +308,14 @@ class AppLockService : Service() {
                     backgroundCount++
                 }
                 if (foregroundPackage == m.packageName) {
-                    isPackageName = true
+                    lockedAppInForeground = true
                     break
                 }
             }
-            if (!isPackageName) {
+            if (!lockedAppInForeground) {
                 Log.d("AppLockService", "isConcernedAppIsInForeground:$foregroundPackage")
             }
-            if (isPackageName) {
+            if (lockedAppInForeground) {
                 bID.putExtra("LOCK", true)
                 Log.e("AppLockService", "updateTask: true")
             } else {
@@ -386,7 +387,7 @@ class AppLockService : Service() {
                                                     e
                                                 )
                                             }
-                                            var cipherNotInitialized = false
+                                            var cipherInitialized = false
                                             try {
                                                 keyStore?.load(null)
                                                 // A key is generated under keyAlias on each pass
@@ -443,10 +444,10 @@ class AppLockService : Service() {
                                                 // Set to true only after the cipher init succeeds;
                                                 // any failure is swallowed and no fingerprint prompt
                                                 // is started.
-                                                cipherNotInitialized = true
+                                                cipherInitialized = true
                                             } catch (e: Exception) {
                                             }
-                                            if (cipherNotInitialized) {
+                                            if (cipherInitialized) {
                                                 val cryptoObject =
                                                     FingerprintManager.CryptoObject(
                                                         fingerprintCipher!!

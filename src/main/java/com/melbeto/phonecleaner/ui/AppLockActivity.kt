@@ -5,6 +5,7 @@ import android.app.AppOpsManager
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -12,12 +13,14 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.andrognito.patternlockview.PatternLockView
 import com.andrognito.rxpatternlockview.RxPatternLockView
 import com.melbeto.phonecleaner.R
 import com.melbeto.phonecleaner.base.BaseActivity
@@ -63,7 +66,7 @@ class AppLockActivity : BaseActivity(), DialogClickListener {
     @JvmField var loadingDialog: ProgressDialog? = null
     @JvmField var selectedApps: ArrayList<AppModel> = ArrayList()
     var permissionDialog: AppLockPermissionDialog? = null
-    @JvmField var hasPendingState = false
+    @JvmField var changingPattern = false
 
     // Per-instance key handed to the ad helpers of BaseActivity
     var sessionKey: String = (System.currentTimeMillis().toString() + Random.nextInt())
@@ -188,8 +191,8 @@ class AppLockActivity : BaseActivity(), DialogClickListener {
             resources.getDimension(R.dimen.pattern_lock_path_width).toInt()
         )
         mBinding.passwordLayout.patternLockView.setAspectRatioEnabled(true)
-        mBinding.passwordLayout.patternLockView.setAspectRatio(2)
-        mBinding.passwordLayout.patternLockView.setViewMode(0)
+        mBinding.passwordLayout.patternLockView.setAspectRatio(PatternLockView.AspectRatio.ASPECT_RATIO_HEIGHT_BIAS)
+        mBinding.passwordLayout.patternLockView.setViewMode(PatternLockView.PatternViewMode.CORRECT)
         // Animation durations are in milliseconds.
         mBinding.passwordLayout.patternLockView.setDotAnimationDuration(150)
         mBinding.passwordLayout.patternLockView.setPathEndAnimationDuration(100)
@@ -236,7 +239,7 @@ class AppLockActivity : BaseActivity(), DialogClickListener {
                 applicationInfo.uid,
                 applicationInfo.packageName
             )
-            mode == 0
+            mode == AppOpsManager.MODE_ALLOWED
         } catch (e: Exception) {
             e.printStackTrace()
             false
@@ -246,7 +249,7 @@ class AppLockActivity : BaseActivity(), DialogClickListener {
     fun hasOverlayPermission(): Boolean {
         // Before API 23 the overlay permission is granted at install and Settings.canDrawOverlays
         // does not exist, so it counts as granted.
-        return if (Build.VERSION.SDK_INT < 23) true else Settings.canDrawOverlays(this)
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) true else Settings.canDrawOverlays(this)
     }
 
     override fun onClick(view: View?, event: MotionEvent?) {
@@ -277,11 +280,11 @@ class AppLockActivity : BaseActivity(), DialogClickListener {
                     }
                 )
                 // A transparent background drawable, so only the inflated popup layout is visible.
-                popupWindow.setBackgroundDrawable(ColorDrawable(0))
+                popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 popupWindow.setFocusable(true)
                 // -2 is WRAP_CONTENT, so the popup sizes to its content.
-                popupWindow.setWidth(-2)
-                popupWindow.setHeight(-2)
+                popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 popupWindow.setContentView(popupBinding.root)
                 // Offset 10dp right and 10dp down from the more button.
                 popupWindow.showAsDropDown(

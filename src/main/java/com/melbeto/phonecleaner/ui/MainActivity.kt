@@ -170,12 +170,12 @@ class MainActivity : BaseActivity(), DialogClickListener {
         val availMemory = memoryInfo.availMem
         val totalMem = memoryInfo.totalMem
         // Share of RAM currently available, in percent
-        val totalRam =
+        val availRamPercent =
             ((availMemory.toDouble() / gb.toDouble()) * 100.0) / (totalMem.toDouble() / gb.toDouble())
-        mBinding.mSpinnerTwo.progress = ceil(totalRam).toInt()
+        mBinding.mSpinnerTwo.progress = ceil(availRamPercent).toInt()
         // ceil returns a Double, so the label reads "38.0 %" while the progress bar gets the Int
         // 38.
-        mBinding.mLabelText.text = "${ceil(totalRam)} %"
+        mBinding.mLabelText.text = "${ceil(availRamPercent)} %"
 
         // animateLayout reads layoutHeight, so the layout must be measured before the first
         // toggle.

@@ -86,8 +86,8 @@ class SplashActivity : BaseActivity() {
         AppUtilsKt.setPreferenceString("CACHE_AD_HOUSE", Gson().toJson(house))
     }
 
-    fun initLoadAd2(advertisement: Advertisement) {
-        AppLog.debug(TAG, "initLoadAd2")
+    fun initLoadAd(advertisement: Advertisement) {
+        AppLog.debug(TAG, "initLoadAd")
         if (isAdsRemoved) {
             adInitialized = true
             return
@@ -114,7 +114,7 @@ class SplashActivity : BaseActivity() {
         val cached = AppUtilsKt.getPreferenceString("CACHE_NAVIGATE_APP", "")
         val advertisement = (if (AppUtilsKt.isBlankString(cached)) null else AdViewUtils.parseAdvertisement(cached))
             ?: AdIdStrings.createDefaultAdvertisement()
-        initLoadAd2(advertisement)
+        initLoadAd(advertisement)
         initStartApp(advertisement)
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.MotionEvent
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.databinding.DataBindingUtil
@@ -129,7 +130,7 @@ class VirusActivity : BaseActivity(), DialogClickListener {
         AdViewUtils.hideView(mBinding.layoutComplete.llVirusDetected)
         // Spins from 360 to 0 degrees, so counter-clockwise, around the view's own centre (type 1
         // with 0.5). One turn takes 400 ms and repeatCount 30 gives 31 turns, about 12.4 s.
-        val runAnimation = RotateAnimation(360f, 0f, 1, 0.5f, 1, 0.5f)
+        val runAnimation = RotateAnimation(360f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         runAnimation.duration = 400
         runAnimation.repeatCount = 30
         runAnimation.interpolator = LinearInterpolator()
