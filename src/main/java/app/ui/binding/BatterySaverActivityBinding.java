@@ -57,17 +57,14 @@ public class BatterySaverActivityBinding extends AbstractBatterySaverActivityBin
                 (android.widget.RelativeLayout) bindings[1],
                 (android.widget.RelativeLayout) bindings[7]);
         // Link each included binding back to this one
-        ViewDataBinding includedHeader = layoutBattery;
-        if(includedHeader != null) {
-            includedHeader.mContainingBinding = this;
+        if(layoutBattery != null) {
+            layoutBattery.mContainingBinding = this;
         }
-        ViewDataBinding includedBody = layoutBatterySaver;
-        if(includedBody != null) {
-            includedBody.mContainingBinding = this;
+        if(layoutBatterySaver != null) {
+            layoutBatterySaver.mContainingBinding = this;
         }
-        ViewDataBinding includedFooter = layoutResult;
-        if(includedFooter != null) {
-            includedFooter.mContainingBinding = this;
+        if(layoutResult != null) {
+            layoutResult.mContainingBinding = this;
         }
         mRoot = (android.widget.RelativeLayout)bindings[0];
         mRoot.setTag(null);

@@ -45,7 +45,7 @@ public final class FirebaseConfigListener implements OnCompleteListener<Void> {
     
     /**
      * Does nothing once the timeout has set remoteConfigPending. Otherwise it sets
-     * remoteConfigFailed, so a later SplashTimeoutRunnable skips its cache load.
+     * remoteConfigArrived, so a later SplashTimeoutRunnable skips its cache load.
      */
     @Override
     public final void onComplete(Task<Void> task) {
@@ -57,7 +57,7 @@ public final class FirebaseConfigListener implements OnCompleteListener<Void> {
         // Whichever of this listener and the timeout runs first decides the path, and the other
         // then leaves the ad flow alone.
         if(!a.remoteConfigPending) {
-            a.remoteConfigFailed = true;
+            a.remoteConfigArrived = true;
             frc.activate();
             if(task.isSuccessful()) {
                 AppLog.info("SplashActivity", "Get FIREBASE success");

@@ -22,9 +22,9 @@ public final class SplashTimeoutRunnable implements Runnable {
         SplashActivity a = this.activity;
         int DEFAULT_INDEX = SplashActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(a, "this$0");
-        // remoteConfigFailed set means the config listener already ran. Otherwise
+        // remoteConfigArrived set means the config listener already ran. Otherwise
         // remoteConfigPending makes that listener ignore a late result.
-        if(!a.remoteConfigFailed) {
+        if(!a.remoteConfigArrived) {
             a.remoteConfigPending = true;
             AppLog.error("SplashActivity", "TIMES OUT");
             a.loadAdInfoFromCache();

@@ -161,7 +161,7 @@ public class ShellTest {
     new SplashTimeoutRunnable(splash).run();
     assertTrue(splash.remoteConfigPending);
     assertStarted(MainActivity.class, waitForStart(splash));
-    assertFalse("the late config result is ignored", splash.remoteConfigFailed);
+    assertFalse("the late config result is ignored", splash.remoteConfigArrived);
     assertNull(shadowOf(splash).getNextStartedActivity());
   }
 

@@ -57,7 +57,7 @@ class SplashActivity : BaseActivity() {
 
     /** Set once the config result arrived; a later timeout then does nothing. */
     @JvmField
-    var remoteConfigFailed = false
+    var remoteConfigArrived = false
 
     @JvmField
     var adInitialized = false
