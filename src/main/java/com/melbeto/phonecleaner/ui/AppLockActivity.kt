@@ -71,10 +71,6 @@ class AppLockActivity : BaseActivity(), DialogClickListener {
     // Per-instance key handed to the ad helpers of BaseActivity
     var sessionKey: String = (System.currentTimeMillis().toString() + Random.nextInt())
 
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     /**
      * With false, stops AppLockService only if it appears among running services, matched by class
      * name. With true, starts it as a foreground service. Either way the on/off label is updated

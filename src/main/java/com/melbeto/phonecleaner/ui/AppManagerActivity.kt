@@ -38,10 +38,6 @@ class AppManagerActivity : BaseActivity(), DialogClickListener {
     var adContainerKey: String = (System.currentTimeMillis().toString() + Random.nextInt())
     var pendingCount = 0
 
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_app_manager)

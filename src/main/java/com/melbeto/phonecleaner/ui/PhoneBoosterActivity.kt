@@ -39,9 +39,6 @@ import kotlin.random.Random
 
 class PhoneBoosterActivity : BaseActivity(), DialogClickListener {
     @JvmField var items: ArrayList<AppInfo>? = null
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
 
     var adHouse: AdHouse? = null
     var pendingTasks = 0

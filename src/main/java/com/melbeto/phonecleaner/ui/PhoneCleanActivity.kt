@@ -381,10 +381,6 @@ class PhoneCleanActivity : BaseActivity(), DialogClickListener {
         }
     }
 
-    companion object {
-        const val ZERO_VALUE = 0
-    }
-
     override fun onDestroy() {
         // Passes both load tags to showAd before the activity is destroyed.
         showAd(containerAdsTag)
